@@ -1,0 +1,17 @@
+package com.dorvetor.photokeypadlockscreen.gallery;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+
+public class GalleryBackground extends FragmentActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Forwards straight to SimpleImageActivity and passes fragment index 2 under the shared
+        // extra key.
+        Intent io = new Intent(GalleryBackground.this, SimpleImageActivity.class);
+        io.putExtra("com.securesolution.app.lockscreen.gallery.FRAGMENT_INDEX", 2);
+        startActivity(io);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.dorvetor.photokeypadlockscreen.MainPreferenceActivity;
+
+public final class AdRetryRunnable
+        implements Runnable {
+    private MainPreferenceActivity activity;
+
+    public AdRetryRunnable(MainPreferenceActivity main) {
+        activity = main;
+    }
+
+    @Override
+    public final void run() {
+        if (activity.lockHelper.lockService.isEnabled()) {
+            activity.lockHelper.lockService.enable();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
+import android.content.Context;
+
+import com.dorvetor.photokeypadlockscreen.DemoDeviceAdminReceiver;
+import com.dorvetor.photokeypadlockscreen.passcode.OldPassCodeActivity;
+
+import java.util.Calendar;
+
+public final class AutoLockTask implements Runnable
+{
+	private OldPassCodeActivity activity;
+	
+	public AutoLockTask(OldPassCodeActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void run()
+	{
+		activity.secondaryPrefs = activity.getSharedPreferences("passcode.photokeypad.preferences",
+				                                                OldPassCodeActivity.MODE_PRIVATE);
+
+		int recentUnlockSeconds = activity.secondaryPrefs.getInt("recent_unlock", 0);
+		int recentResumeSeconds = activity.secondaryPrefs.getInt("recent_resume", 0);
+
+		Calendar currentTime = Calendar.getInstance();
+
+		int currentSeconds = 3600 * currentTime.get(Calendar.HOUR)
+				             + 60 * currentTime.get(Calendar.MINUTE)
+				             + currentTime.get(Calendar.SECOND);
+
+		if ((currentSeconds - recentUnlockSeconds >= activity.timeoutSeconds + 2)
+				&& (currentSeconds - recentResumeSeconds >= activity.retryDelaySeconds))
+		{
+			activity.devicePolicyManager = (DevicePolicyManager) activity.getSystemService(Context.DEVICE_POLICY_SERVICE);
+			activity.adminComponent = new ComponentName(activity, DemoDeviceAdminReceiver.class);
+			activity.locked = activity.devicePolicyManager.isAdminActive(activity.adminComponent);
+
+			if (activity.locked)
+			{
+				activity.devicePolicyManager = (DevicePolicyManager) activity.getSystemService(Context.DEVICE_POLICY_SERVICE);
+				activity.devicePolicyManager.lockNow();
+			}
+		}
+	}
+}

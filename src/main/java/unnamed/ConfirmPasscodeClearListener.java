@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dorvetor.photokeypadlockscreen.passcode.ConfirmPasscodeActivity;
+
+public final class ConfirmPasscodeClearListener implements android.view.View.OnLongClickListener {
+    private ConfirmPasscodeActivity activity;
+
+    public ConfirmPasscodeClearListener(ConfirmPasscodeActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        ConfirmPasscodeActivity.resetCounter(this.activity, 0);
+        ConfirmPasscodeActivity.setInputBuilder(this.activity, new StringBuilder());
+        this.activity.showDots(Integer.valueOf(ConfirmPasscodeActivity.getCounter(this.activity)));
+        // Returns false, so the long press is not consumed.
+        return false;
+    }
+}

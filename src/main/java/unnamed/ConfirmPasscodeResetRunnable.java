@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.dorvetor.photokeypadlockscreen.passcode.ConfirmPasscodeActivity;
+
+public final class ConfirmPasscodeResetRunnable implements Runnable {
+    private ConfirmPasscodeActivity activity;
+
+    public ConfirmPasscodeResetRunnable(ConfirmPasscodeActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // Clears the digits, the dots and the counter together, so all three agree on zero.
+        ConfirmPasscodeActivity.getInputBuilder(this.activity).setLength(0);
+        this.activity.showDots(Integer.valueOf(0));
+        ConfirmPasscodeActivity.resetCounter(this.activity, 0);
+    }
+}

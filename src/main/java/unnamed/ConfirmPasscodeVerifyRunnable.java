@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Vibrator;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Toast;
+
+import com.dorvetor.photokeypadlockscreen.MainService;
+import com.dorvetor.photokeypadlockscreen.passcode.ConfirmPasscodeActivity;
+
+/**
+ * Checks the typed code against password. On a match it saves the password, restarts MainService
+ * and sets service_enabled.
+ */
+public final class ConfirmPasscodeVerifyRunnable implements Runnable {
+    private ConfirmPasscodeActivity activity;
+
+    public ConfirmPasscodeVerifyRunnable(ConfirmPasscodeActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        Vibrator vibe = (Vibrator) this.activity.getSystemService(Context.VIBRATOR_SERVICE);
+        // Needs an exact string match. A shorter partial entry falls through both branches and
+        // does nothing.
+        if (this.activity.inputBuilder.toString().equals(this.activity.password)) {
+            if (this.activity.adView.loader.isLoaded()) {
+                this.activity.adView.loader.show();
+            }
+            this.activity.prefs = this.activity.getSharedPreferences(ConfirmPasscodeActivity.PREFS_NAME, Context.MODE_PRIVATE);
+            SharedPreferences.Editor ed = this.activity.prefs.edit();
+            ed.putString("password", this.activity.password);
+            ed.commit();
+            // MainService is stopped and then started again after the new password has been
+            // committed.
+            this.activity.stopService(new Intent(this.activity, MainService.class));
+            this.activity.startService(new Intent(new Intent(this.activity, MainService.class)));
+            this.activity.prefs = this.activity.getSharedPreferences(ConfirmPasscodeActivity.PREFERENCES_NAME, Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = this.activity.prefs.edit();
+            editor.putBoolean("service_enabled", true);
+            editor.commit();
+            Toast.makeText(this.activity, "Password: " + this.activity.password, 0).show();
+            this.activity.finish();
+        } else if (this.activity.inputBuilder.length() == this.activity.password.length()) {
+            vibe.vibrate(200);
+            Handler handler = new Handler();
+            Animation animShake = AnimationUtils.loadAnimation(this.activity, 2130771981);
+            View throbView = this.activity.findViewById(2131230872);
+            throbView.startAnimation(animShake);
+            // retryRunnable is posted 220 ms later, just after the 200 ms vibration ends.
+            handler.postDelayed(this.activity.retryRunnable, 220);
+            Toast.makeText(this.activity, this.activity.getString(2131558568), 0).show();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dorvetor.photokeypadlockscreen.passcode.CreatePasscodeActivity;
+
+/**
+ * Create screen, key "9": the digit is added, then scheduleErrorClear runs on every press.
+ */
+public final class CreatePasscodeDigit9Listener implements android.view.View.OnClickListener {
+    private CreatePasscodeActivity activity;
+
+    public CreatePasscodeDigit9Listener(CreatePasscodeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        this.activity.addDigit("9");
+        this.activity.scheduleErrorClear();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dorvetor.photokeypadlockscreen.passcode.OldPassCodeActivity;
+
+public final class OldPasscodeKey3Listener implements View.OnClickListener
+{
+	private OldPassCodeActivity activity;
+	
+	public OldPasscodeKey3Listener(OldPassCodeActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onClick(View v)
+	{
+		activity.appendDigit("3");
+		activity.scheduleReset();
+	}
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+import com.dorvetor.photokeypadlockscreen.MainPreferenceActivity;
+import com.dorvetor.photokeypadlockscreen.passcode.ActivityPassCodeNew;
+
+/**
+ * Saves a new passcode only when both fields match and are non-empty, then enables the service and
+ * opens the settings screen.
+ */
+public final class PassCodeNewConfirmListener implements android.view.View.OnClickListener {
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        // Prefs are fetched again on each click, so the editor below writes to the PREFS_NAME
+        // file.
+        ActivityPassCodeNew.setPrefs(this.activity, this.activity.getSharedPreferences(ActivityPassCodeNew.PREFS_NAME, 0));
+        SharedPreferences.Editor editor = ActivityPassCodeNew.getPrefs(this.activity).edit();
+        String oldPassword = this.activity.oldPasscodeField.getText().toString();
+        // A mismatch or an empty entry shows a message and stores nothing.
+        if (!oldPassword.equals(this.activity.newPasscodeField.getText().toString()) || oldPassword.length() <= 0) {
+            Toast.makeText(this.activity, this.activity.getString(2131558654), 0).show();
+            return;
+        }
+        editor.putString("password", oldPassword);
+        editor.commit();
+        ActivityPassCodeNew.enableService(this.activity);
+        Intent preferenceActivityIntent = new Intent(this.activity, MainPreferenceActivity.class);
+        preferenceActivityIntent.putExtra("show_ads", "show_ads");
+        preferenceActivityIntent.addFlags(67108864);
+        this.activity.startActivity(preferenceActivityIntent);
+        this.activity.finish();
+    }
+
+    private ActivityPassCodeNew activity;
+    public PassCodeNewConfirmListener(ActivityPassCodeNew activity){
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dorvetor.photokeypadlockscreen.passcode.UnlockPassCodeIMGActivity;
+
+public final class UnlockPasscodeIMGKey7Listener implements View.OnClickListener
+{
+	private UnlockPassCodeIMGActivity activity;
+
+	public UnlockPasscodeIMGKey7Listener(UnlockPassCodeIMGActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v)
+	{
+		activity.appendDigit("7");
+		activity.refreshDots();
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dorvetor.photokeypadlockscreen.passcode.UnlockPassCodeActivity;
+
+public final class UnlockPasscodeKey3Listener implements View.OnClickListener
+{
+	private UnlockPassCodeActivity activity;
+	
+	public UnlockPasscodeKey3Listener(UnlockPassCodeActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onClick(View v)
+	{
+		activity.appendDigit("3");
+		activity.scheduleHide();
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dorvetor.photokeypadlockscreen.passcode.UnlockPassCodeActivity;
+
+public final class UnlockPasscodeKey5Listener implements View.OnClickListener
+{
+	private UnlockPassCodeActivity activity;
+	
+	public UnlockPasscodeKey5Listener(UnlockPassCodeActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onClick(View v)
+	{
+		activity.appendDigit("5");
+		activity.scheduleHide();
+	}
+}
