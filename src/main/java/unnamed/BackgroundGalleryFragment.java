@@ -15,13 +15,18 @@ import android.widget.Gallery;
 import android.widget.ProgressBar;
 
 import com.dorvetor.photokeypadlockscreen.R;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 import java.io.IOException;
 
 public class BackgroundGalleryFragment extends Fragment {
     public static String PREFS_NAME = "MY_PREFS";
     String[] imageNames;
-    cwi displayOptions;
+    DisplayImageOptions displayOptions;
     ProgressBar progressBar;
     SharedPreferences prefs;
     private Context context;
@@ -35,6 +40,8 @@ public class BackgroundGalleryFragment extends Fragment {
 
         AssetManager mngr = getActivity().getAssets();
         context = getActivity();
+        if (!ImageLoader.getInstance().isInited())
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(context));
 
         try {
             imageFiles = mngr.list("imagebackground");
@@ -52,25 +59,22 @@ public class BackgroundGalleryFragment extends Fragment {
         Log.e("SIZE", "size" + imageNames.length);
 
         // Display options for the background previews
-        cwj displayBuilder = new cwj();
-        displayBuilder.b = R.drawable.no_photos;
-        displayBuilder.c = R.drawable.display_loading;
+        DisplayImageOptions.Builder displayBuilder = new DisplayImageOptions.Builder();
+        displayBuilder.showImageForEmptyUri(R.drawable.no_photos);
+        displayBuilder.showImageOnFail(R.drawable.display_loading);
 
-        displayBuilder.g = true;
-        displayBuilder.i = true;
-        displayBuilder.j = cxb.EXACTLY;
+        displayBuilder.resetViewBeforeLoading(true);
+        displayBuilder.cacheOnDisk(true);
+        displayBuilder.imageScaleType(ImageScaleType.EXACTLY);
 
         Bitmap.Config setBitmapConfig = Bitmap.Config.RGB_565;
-        if (setBitmapConfig == null) {
-            throw new IllegalArgumentException("bitmapConfig can't be null");
-        }
-        displayBuilder.k.inPreferredConfig = setBitmapConfig;
+        displayBuilder.bitmapConfig(setBitmapConfig);
 
-        displayBuilder.m = true;
+        displayBuilder.considerExifParams(true);
 
-        displayBuilder.q = new dak(300);
+        displayBuilder.displayer(new FadeInBitmapDisplayer(300));
 
-        this.displayOptions = displayBuilder.a();
+        this.displayOptions = displayBuilder.build();
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
 import com.dorvetor.photokeypadlockscreen.MainService;
+import com.dorvetor.photokeypadlockscreen.R;
 import com.dorvetor.photokeypadlockscreen.passcode.ConfirmPasscodeActivity;
 
 /**
@@ -50,7 +51,7 @@ public final class ConfirmPasscodeVerifyRunnable implements Runnable {
         } else if (this.activity.inputBuilder.length() == this.activity.password.length()) {
             vibe.vibrate(200);
             Handler handler = new Handler();
-            Animation animShake = AnimationUtils.loadAnimation(this.activity, 2130771981);
+            Animation animShake = AnimationUtils.loadAnimation(this.activity, R.anim.shake);
             View throbView = this.activity.findViewById(2131230872);
             throbView.startAnimation(animShake);
             // retryRunnable is posted 220 ms later, just after the 200 ms vibration ends.

@@ -1,10 +1,14 @@
 package unnamed;
 
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Toast;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 final class ImageLoadListener
-        extends cya {
+        extends SimpleImageLoadingListener {
     private GalleryPagerAdapter adapter;
 
     ImageLoadListener(GalleryPagerAdapter pagerAdapter) {
@@ -13,10 +17,10 @@ final class ImageLoadListener
 
     // Loading failed: report the reason and hide the progress bar
     @Override
-    public final void a(cwy reason) {
+    public final void onLoadingFailed(String imageUri, View view, FailReason reason) {
         String str;
 
-        switch (reason.a) {
+        switch (reason.getType()) {
         case IO_ERROR:
             str = "Input/Output error";
             break;
@@ -44,7 +48,7 @@ final class ImageLoadListener
 
     // Loading finished: hide the progress bar
     @Override
-    public final void a() {
+    public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         this.adapter.fragment.progressBar.setVisibility(View.GONE);
     }
 }

@@ -188,10 +188,10 @@ public class ChangeButtonImageActivity extends Activity {
         buttonLayout8.setOnClickListener(new ButtonEightClickListener(this));
 
         buttonLayout9 = findViewById(R.id.button_layout_9);
-        buttonLayout9.setOnClickListener(new ButtonTenClickListener(this));
+        buttonLayout9.setOnClickListener(new ButtonNineClickListener(this));
 
         buttonLayout10 = findViewById(R.id.button_layout_10);
-        buttonLayout10.setOnClickListener(new ButtonNineClickListener(this));
+        buttonLayout10.setOnClickListener(new ButtonTenClickListener(this));
         // Must run after all ten layouts are looked up, because it sets the background of each
         // one.
         refreshButtonImages();

@@ -23,6 +23,6 @@ public class SimpleImageActivity extends FragmentActivity {
 			fragment = new BackgroundGalleryFragment();
 			fragment.setArguments(getIntent().getExtras());
 		}
-		getSupportFragmentManager().beginTransaction().b(android.R.id.content, fragment, tag).b();
+		getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment, tag).commit();
 	}
 }

@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.Log;
 import android.view.Menu;
 import android.view.View;
 import android.widget.ImageView;
@@ -181,9 +182,9 @@ public class ConfirmPasscodeActivity extends Activity{
 		helpText.setOnLongClickListener(new ConfirmPasscodeClearListener(this));
 
 		prefs = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-		 // list_image_btns holds all key image paths in one colon-separated string. A missing or
+		 // list_image_btns_new holds all key image paths in one colon-separated string. A missing or
 		 // empty value splits into a single element, so every key keeps its default background.
-		 savedImagePaths = prefs.getString("list_image_btns","");
+		 savedImagePaths = prefs.getString("list_image_btns_new","");
 
 		String[] listPathResult = savedImagePaths.split(":");
 		// At least ten entries are needed before any of them is used. Entries 0 to 8 go to keys 1
@@ -430,8 +431,7 @@ public class ConfirmPasscodeActivity extends Activity{
 			keyLayout9.setBackgroundResource(2131165361);
 		}
 		
-		// When the file is missing, key 0 uses circle_lish. Its other two fallbacks use the same
-		// resource id as key 9.
+		// When the file is missing, key 0 uses circle_lish. Its other two fallbacks use img0.
 		if(! imagePath10.equals("None"))
 		{
 			if(imagePath10 != null)
@@ -450,12 +450,12 @@ public class ConfirmPasscodeActivity extends Activity{
 			}
 			else
 			{
-				keyLayout10.setBackgroundResource(2131165361);
+				keyLayout10.setBackgroundResource(2131165352);
 			}
 		}
 		else
 		{
-			keyLayout10.setBackgroundResource(2131165361);
+			keyLayout10.setBackgroundResource(2131165352);
 		}
 		
 		dotImage1 = (ImageView) findViewById(R.id.dot_image_1);

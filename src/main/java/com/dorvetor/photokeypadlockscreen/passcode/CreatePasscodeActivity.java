@@ -379,7 +379,7 @@ public class CreatePasscodeActivity extends Activity
 		// prefence context for get data.
 		prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		// get data from prefernce with key, means get image path of image buttons from preferences.
-		savedImageList = prefs.getString("list_image_btns", "");
+		savedImageList = prefs.getString("list_image_btns_new", "");
 		// Paths are separated by ':'. With no saved list the string is "" and split gives one
 		// part, so every path stays "None". Fewer than 10 parts leaves all ten buttons on their
 		// defaults. Parts after the tenth are ignored.

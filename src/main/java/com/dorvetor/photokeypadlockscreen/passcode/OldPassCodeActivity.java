@@ -183,7 +183,7 @@ public class OldPassCodeActivity extends Activity {
 
         // Mode 0 is MODE_PRIVATE, so these preferences are private to the app.
         this.prefs = getSharedPreferences(prefsName, 0);
-        imageButtonConfig = prefs.getString("list_image_btns", "");
+        imageButtonConfig = prefs.getString("list_image_btns_new", "");
         String[] arrayOfImageButtons = imageButtonConfig.split(":");
         // The stored list is colon-separated and is used only when it has at least ten entries.
         // Otherwise every slot keeps "None" and gets its default background. An empty setting

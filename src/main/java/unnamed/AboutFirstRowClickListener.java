@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.dorvetor.photokeypadlockscreen.AboutActivity;
+
+public final class AboutFirstRowClickListener implements View.OnClickListener {
+    private AboutActivity activity;
+
+    public AboutFirstRowClickListener(AboutActivity main) {
+        activity = main;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()));
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import org.json.JSONException;
+
+public interface ResponseHandler {
+    JsonResult buildResult(Object obj) throws JSONException;
+}
