@@ -21,18 +21,7 @@ public final class BackgroundImageLoader
 
 	public static Bitmap loadAssetBitmap(Context context, String assetPath, int width, int height) throws IOException
 	{
-		BitmapFactory.Options options = new BitmapFactory.Options();
-		options.inJustDecodeBounds = true;
-		InputStream in = context.getAssets().open(assetPath);
-		BitmapFactory.decodeStream(in, null, options);
-		in.close();
-
-		options.inSampleSize = sampleSize(options, width, height);
-		options.inJustDecodeBounds = false;
-		in = context.getAssets().open(assetPath);
-		Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
-		in.close();
-		return bitmap;
+		return decode(() -> context.getAssets().open(assetPath), width, height);
 	}
 
 	/**
@@ -40,21 +29,35 @@ public final class BackgroundImageLoader
 	 */
 	public static Bitmap loadFileBitmap(Context context, Uri uri, int width, int height) throws IOException
 	{
+		Bitmap bitmap = decode(() -> context.getContentResolver().openInputStream(uri), width, height);
+		if (bitmap == null)
+		{
+			throw new IOException("Cannot decode " + uri);
+		}
+		return bitmap;
+	}
+
+	private interface Source
+	{
+		InputStream open() throws IOException;
+	}
+
+	/**
+	 * Reads the picture's size first, then decodes it sampled down to about width x height.
+	 */
+	private static Bitmap decode(Source source, int width, int height) throws IOException
+	{
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
-		InputStream in = context.getContentResolver().openInputStream(uri);
+		InputStream in = source.open();
 		BitmapFactory.decodeStream(in, null, options);
 		in.close();
 
 		options.inSampleSize = sampleSize(options, width, height);
 		options.inJustDecodeBounds = false;
-		in = context.getContentResolver().openInputStream(uri);
+		in = source.open();
 		Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
 		in.close();
-		if (bitmap == null)
-		{
-			throw new IOException("Cannot decode " + uri);
-		}
 		return bitmap;
 	}
 
