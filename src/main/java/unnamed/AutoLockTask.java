@@ -29,12 +29,13 @@ public final class AutoLockTask implements Runnable
 
 		Calendar currentTime = Calendar.getInstance();
 
-		int currentSeconds = 3600 * currentTime.get(Calendar.HOUR)
+		int currentSeconds = 3600 * currentTime.get(Calendar.HOUR_OF_DAY)
 				             + 60 * currentTime.get(Calendar.MINUTE)
 				             + currentTime.get(Calendar.SECOND);
 
-		if ((currentSeconds - recentUnlockSeconds >= activity.timeoutSeconds + 2)
-				&& (currentSeconds - recentResumeSeconds >= activity.retryDelaySeconds))
+		// Elapsed times are taken modulo a day, so a time recorded before midnight still counts.
+		if (((currentSeconds - recentUnlockSeconds + 86400) % 86400 >= activity.timeoutSeconds + 2)
+				&& ((currentSeconds - recentResumeSeconds + 86400) % 86400 >= activity.retryDelaySeconds))
 		{
 			activity.devicePolicyManager = (DevicePolicyManager) activity.getSystemService(Context.DEVICE_POLICY_SERVICE);
 			activity.adminComponent = new ComponentName(activity, DemoDeviceAdminReceiver.class);

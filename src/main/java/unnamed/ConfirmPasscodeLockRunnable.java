@@ -26,11 +26,12 @@ public final class ConfirmPasscodeLockRunnable implements Runnable {
         int lastUnlock = this.activity.defaultPrefs.getInt("recent_unlock", 0);
         int lastResume = this.activity.defaultPrefs.getInt("recent_resume", 0);
         Calendar calendar = Calendar.getInstance();
-        // Seconds elapsed in the current half-day
-        int now = (calendar.get(Calendar.HOUR) * 60 * 60) + (calendar.get(Calendar.MINUTE) * 60) + calendar.get(Calendar.SECOND);
+        // Seconds elapsed in the current day
+        int now = (calendar.get(Calendar.HOUR_OF_DAY) * 60 * 60) + (calendar.get(Calendar.MINUTE) * 60) + calendar.get(Calendar.SECOND);
         // For example, with timeoutSeconds 10 and a last unlock at 100, locking needs now to be at
-        // least 112.
-        if ((now - lastUnlock >= this.activity.timeoutSeconds + 2) && (now - lastResume >= this.activity.delaySeconds)) {
+        // least 112. Elapsed times are taken modulo a day, so a time recorded before midnight still
+        // counts.
+        if (((now - lastUnlock + 86400) % 86400 >= this.activity.timeoutSeconds + 2) && ((now - lastResume + 86400) % 86400 >= this.activity.delaySeconds)) {
             this.activity.devicePolicyManager = (DevicePolicyManager) this.activity.getSystemService(Context.DEVICE_POLICY_SERVICE);
             this.activity.adminComponent = new ComponentName(this.activity, DemoDeviceAdminReceiver.class);
             // lockNow is called only when this app's admin receiver is active; otherwise nothing

@@ -18,12 +18,13 @@ import android.os.Environment;
 import android.util.Log;
 import android.widget.Button;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 
@@ -472,6 +473,7 @@ public class ChangeButtonImageActivity extends Activity {
                 Bitmap layout = BitmapFactory.decodeResource(context.getResources(), R.drawable.lock_button_3_size);
                 InputStream crop = getContentResolver().openInputStream(resultUri);
                 Bitmap cropped = BitmapFactory.decodeStream(crop);
+                crop.close();
                 int w = layout.getWidth();
 
                 // Photo and mask are scaled to (w - 2) square and drawn at (1, 1), leaving a
@@ -504,8 +506,9 @@ public class ChangeButtonImageActivity extends Activity {
                 String path = BackgroundImageLoader.storagePath + "/dorvetor_photo/lockscreen_" + (requestCode - 10) + ".png";
                 FileOutputStream out = new FileOutputStream(path);
                 scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.close();
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
@@ -606,7 +609,7 @@ public class ChangeButtonImageActivity extends Activity {
             Log.d("jdoe4821", "setImageButton: " + imageList);
 
         } else if (resultCode == UCrop.RESULT_ERROR) {
-            UCrop.getError(result);
+            Toast.makeText(this, String.valueOf(UCrop.getError(result)), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -67,7 +67,7 @@ public class LockOldPasswordActivity extends Activity implements PatternListener
         IntentFilter screenFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);
         screenFilter.addAction(Intent.ACTION_SCREEN_OFF);
         screenReceiver = new ReceiverUnLockScreen();
-        // From here on, screen on and screen off broadcasts are delivered to ReceiverUnLockScreen.
+        // Until onDestroy, screen on and screen off broadcasts are delivered to ReceiverUnLockScreen.
         registerReceiver(screenReceiver, screenFilter);
     }
 
@@ -204,6 +204,7 @@ public class LockOldPasswordActivity extends Activity implements PatternListener
 
     @Override
     public void onDestroy() {
+        unregisterReceiver(screenReceiver);
         super.onDestroy();
     }
 

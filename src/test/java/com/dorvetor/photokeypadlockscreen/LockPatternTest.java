@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implements;
@@ -183,5 +184,17 @@ public class LockPatternTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainPreferenceActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void destroyReleasesTheScreenReceiver() {
+        Intent screenOff = new Intent(Intent.ACTION_SCREEN_OFF);
+        ActivityController<LockOldPasswordActivity> controller =
+                Robolectric.buildActivity(LockOldPasswordActivity.class).setup();
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(screenOff).size());
+
+        controller.destroy();
+
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(screenOff).isEmpty());
     }
 }

@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -33,7 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -237,6 +240,27 @@ public class LockScreenTest {
         assertFalse(lockPrefs.getBoolean("incomming_state", true));
         assertEquals(UnlockPassCodeActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static int callListeners(TelephonyManager tm) {
+        Iterable<?> listeners = ReflectionHelpers.callInstanceMethod(shadowOf(tm), "getListenersForFlags",
+                ReflectionHelpers.ClassParameter.from(int.class, PhoneStateListener.LISTEN_CALL_STATE));
+        int count = 0;
+        for (Object listener : listeners) count++;
+        return count;
+    }
+
+    @Test
+    public void eachLockListensForCallsOnceUntilDestroyed() {
+        TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        ActivityController<UnlockPassCodeActivity> lock = Robolectric.buildActivity(UnlockPassCodeActivity.class).setup();
+        ActivityController<UnlockPassCodeIMGActivity> img = Robolectric.buildActivity(UnlockPassCodeIMGActivity.class).setup();
+        lock.pause().resume();
+        img.pause().resume();
+        assertEquals(2, callListeners(tm));
+        lock.pause().stop().destroy();
+        img.pause().stop().destroy();
+        assertEquals(0, callListeners(tm));
     }
 
     @Test

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.KeyguardManager;
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -22,6 +25,8 @@ import com.dorvetor.photokeypadlockscreen.passcode.OldPassCodeActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.AutoLockTask;
 
 /** Passcode setup: create, confirm and change, on the photo keypads. */
 @RunWith(RobolectricTestRunner.class)
@@ -151,6 +158,35 @@ public class PasscodeSetupTest {
         assertPhotoOnKey3(old.findViewById(R.id.key_layout_3));
         assertEquals(R.drawable.img0, shadowOf(confirm.findViewById(R.id.key_layout_10).getBackground())
                 .getCreatedFromResId());
+    }
+
+    /** Runs the task with the local clock at nowSeconds into the day; true if it locked the device. */
+    private boolean locks(Runnable task, int nowSeconds, int unlockSeconds) {
+        KeyguardManager keyguard = (KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE);
+        shadowOf(keyguard).setKeyguardLocked(false);
+        app.getSharedPreferences("passcode.photokeypad.preferences", 0).edit()
+                .putInt("recent_unlock", unlockSeconds).putInt("recent_resume", unlockSeconds).commit();
+        long day = 86400000L;
+        long offset = Math.floorMod(nowSeconds * 1000L - System.currentTimeMillis() + day / 2, day) - day / 2;
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(new SimpleTimeZone((int) offset, "test"));
+        try {
+            task.run();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        return keyguard.isKeyguardLocked();
+    }
+
+    @Test
+    public void autoLockCountsTheTimeSinceUnlockOverNoonAndMidnight() {
+        shadowOf((DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE))
+                .setActiveAdmin(new ComponentName(app, DemoDeviceAdminReceiver.class));
+        Runnable task = new AutoLockTask(Robolectric.buildActivity(OldPassCodeActivity.class).setup().get());
+        int noon = 12 * 3600;
+        assertFalse(locks(task, noon + 30, noon - 10));
+        assertTrue(locks(task, noon + 30, noon - 120));
+        assertTrue(locks(task, 30, 2 * noon - 120));
     }
 
     private static void assertPhotoOnKey3(View key) {

@@ -97,6 +97,7 @@ public class PicturesTest {
         GalleryBackground forward = open(GalleryBackground.class, clickPreference(settings(), "gallerybackground"));
         Intent next = shadowOf(forward).getNextStartedActivity();
         assertEquals(2, next.getIntExtra("com.securesolution.app.lockscreen.gallery.FRAGMENT_INDEX", 0));
+        assertTrue(forward.isFinishing());
         SimpleImageActivity gallery = open(SimpleImageActivity.class, next);
 
         // 1.jpg is the blue placeholder; its page shows it once loaded, and its button chooses it.
@@ -113,6 +114,7 @@ public class PicturesTest {
         Intent same = shadowOf(other).getNextStartedActivity();
         assertEquals(SimpleImageActivity.class.getName(), same.getComponent().getClassName());
         assertEquals(2, same.getIntExtra("com.securesolution.app.lockscreen.gallery.FRAGMENT_INDEX", 0));
+        assertTrue(other.isFinishing());
     }
 
     /** Picks the photo for one key, runs the crop screen and hands its result back. */

@@ -8,10 +8,11 @@ public class GalleryBackground extends FragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Forwards straight to SimpleImageActivity and passes fragment index 2 under the shared
-        // extra key.
+        // Forwards straight to SimpleImageActivity, passes fragment index 2 under the shared
+        // extra key and finishes, so back from the gallery leaves no blank screen.
         Intent io = new Intent(GalleryBackground.this, SimpleImageActivity.class);
         io.putExtra("com.securesolution.app.lockscreen.gallery.FRAGMENT_INDEX", 2);
         startActivity(io);
+        finish();
     }
 }

@@ -15,6 +15,7 @@ public class MainActivity extends FragmentActivity {
 		Intent io = new Intent(MainActivity.this,SimpleImageActivity.class);
 		io.putExtra("com.securesolution.app.lockscreen.gallery.FRAGMENT_INDEX", 2);
 		startActivity(io);
+		finish();
 	}
 
 }

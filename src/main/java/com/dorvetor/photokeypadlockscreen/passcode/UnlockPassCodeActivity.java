@@ -142,6 +142,7 @@ public class UnlockPassCodeActivity extends Activity {
     public Runnable timeoutRunnable = new ExitAppTask(this);
     public Runnable resumeRunnable = new UnlockPasscodeClearTask(this);
     private Runnable hideRunnable = new UnlockPasscodeCheckTask(this);
+    private CallStateFinishListener phoneListener = new CallStateFinishListener(this);
     public Context appContext;
 
     @SuppressLint("InlinedApi")
@@ -164,8 +165,8 @@ public class UnlockPassCodeActivity extends Activity {
         lockEdit.commit();
 
         // From API 23 on, both the write-settings and the overlay permission are needed, because
-        // the timeout write and the overlay window below depend on them. finish() does not return,
-        // so shouldShowLock = false is what keeps the rest of onCreate from building the lock UI.
+        // the timeout write and the overlay window below depend on them. finish() returns, so
+        // shouldShowLock = false is what keeps the rest of onCreate from building the lock UI.
         if (Build.VERSION.SDK_INT >= 23) {
             if (!Settings.System.canWrite(this) || !Settings.canDrawOverlays(this)) {
                 Intent intent = new Intent(this, MainPreferenceActivity.class);
@@ -177,12 +178,12 @@ public class UnlockPassCodeActivity extends Activity {
                 Log.d("HNV3456", "onCreate:2 ");
             }
             // Phone-state and storage permissions are also required. Missing either one takes the
-            // same redirect path and also skips the lock UI.
+            // same redirect path and also skips the lock UI, unless the check above already has.
             int permissionCheck = PermissionHelper.checkPermission(this,
                     Manifest.permission.READ_PHONE_STATE);
             int permissionCheckForStorage = PermissionHelper.checkPermission(this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            if (permissionCheck != PackageManager.PERMISSION_GRANTED || permissionCheckForStorage != PackageManager.PERMISSION_GRANTED) {
+            if (shouldShowLock && (permissionCheck != PackageManager.PERMISSION_GRANTED || permissionCheckForStorage != PackageManager.PERMISSION_GRANTED)) {
                 Intent intent = new Intent(this, MainPreferenceActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
@@ -792,6 +793,8 @@ public class UnlockPassCodeActivity extends Activity {
         } catch (Exception ex) {
 
         }
+        ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE))
+                .listen(phoneListener, PhoneStateListener.LISTEN_NONE);
         // UnlockRelaunchTask is posted 500 ms later on a Handler that outlives this destroyed
         // activity.
         new Handler().postDelayed(new UnlockRelaunchTask(this), 500);
@@ -801,8 +804,8 @@ public class UnlockPassCodeActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        // A new call-state listener is created and registered on every resume.
-        CallStateFinishListener phoneListener = new CallStateFinishListener(this);
+        // The activity's one call-state listener is registered on every resume; registering it
+        // again replaces its earlier registration. onDestroy removes it.
         TelephonyManager telephonyManager = (TelephonyManager) this
                 .getSystemService(Context.TELEPHONY_SERVICE);
         telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);

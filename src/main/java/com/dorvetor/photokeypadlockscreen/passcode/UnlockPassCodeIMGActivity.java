@@ -44,6 +44,7 @@ public class UnlockPassCodeIMGActivity extends Activity {
     private int passwordLength;
     private EditTextNoKeyBoard passwordField;
     private TextView backspaceText;
+    private CallStateFinishIMGListener phoneListener = new CallStateFinishIMGListener(this);
 
     @Override
     protected void onCreate(Bundle icicle) {
@@ -114,10 +115,16 @@ public class UnlockPassCodeIMGActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        CallStateFinishIMGListener phoneListener = new CallStateFinishIMGListener(this);
         TelephonyManager telephonyManager = (TelephonyManager) this
                 .getSystemService(Context.TELEPHONY_SERVICE);
         telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE))
+                .listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+        super.onDestroy();
     }
 
     // Swallow the back and menu keys while locked
