@@ -214,7 +214,7 @@ public class LockOldPasswordActivity extends Activity implements PatternListener
      * @param ctx the calling context
      * @return the saved pattern cells, or null if none is stored
      */
-    private static List<PatternCell> loadSavedPattern(Context ctx) {
+    static List<PatternCell> loadSavedPattern(Context ctx) {
         PatternStorage prefs = PatternStorage.open(ctx, PatternPreferenceKeys.FILE_NAME, Context.MODE_PRIVATE);
         SavedPatternHolder subject = prefs.get(PatternPreferenceKeys.PATTERN_KEY, SavedPatternHolder.class);
 

@@ -34,11 +34,8 @@ import unnamed.GalleryBackgroundClickListener;
 import unnamed.NativeAdRenderer;
 import unnamed.PasscodePreferenceClickListener;
 import unnamed.PatternCell;
-import unnamed.PatternPreferenceKeys;
-import unnamed.PatternStorage;
 import unnamed.PreferenceActionTask;
 import unnamed.ProgressVisibilityCallback;
-import unnamed.SavedPatternHolder;
 import unnamed.ServiceEnabledListener;
 import unnamed.xv;
 
@@ -212,12 +209,7 @@ public class MainPreferenceActivity extends PreferenceActivity {
      * The saved unlock pattern, or null if none is stored.
      */
     public static List<PatternCell> getLockManager(MainPreferenceActivity a, Context ctx) {
-        PatternStorage storage = PatternStorage.open(ctx, PatternPreferenceKeys.FILE_NAME, Context.MODE_PRIVATE);
-        SavedPatternHolder subject = storage.get(PatternPreferenceKeys.PATTERN_KEY, SavedPatternHolder.class);
-        if (subject == null) {
-            return null;
-        }
-        return subject.cells;
+        return LockOldPasswordActivity.loadSavedPattern(ctx);
     }
 
     /** Shows the stored lock state and lock type again. */
