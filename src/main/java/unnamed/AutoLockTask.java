@@ -22,7 +22,7 @@ public final class AutoLockTask implements Runnable
 	public final void run()
 	{
 		activity.secondaryPrefs = activity.getSharedPreferences("passcode.photokeypad.preferences",
-				                                                OldPassCodeActivity.MODE_PRIVATE);
+				                                                Context.MODE_PRIVATE);
 
 		int recentUnlockSeconds = activity.secondaryPrefs.getInt("recent_unlock", 0);
 		int recentResumeSeconds = activity.secondaryPrefs.getInt("recent_resume", 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -21,7 +22,7 @@ final class BackgroundSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         adapter.fragment.prefs = adapter.fragment.getActivity()
-                .getSharedPreferences(BackgroundGalleryFragment.PREFS_NAME, 0);
+                .getSharedPreferences(BackgroundGalleryFragment.PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = adapter.fragment.prefs.edit();
         editor.putString("imagebackground",
                 adapter.fragment.imageFiles[this.position]);

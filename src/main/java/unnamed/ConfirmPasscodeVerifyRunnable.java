@@ -46,17 +46,17 @@ public final class ConfirmPasscodeVerifyRunnable implements Runnable {
             SharedPreferences.Editor editor = this.activity.prefs.edit();
             editor.putBoolean("service_enabled", true);
             editor.commit();
-            Toast.makeText(this.activity, "Password: " + this.activity.password, 0).show();
+            Toast.makeText(this.activity, "Password: " + this.activity.password, Toast.LENGTH_SHORT).show();
             this.activity.finish();
         } else if (this.activity.inputBuilder.length() == this.activity.password.length()) {
             vibe.vibrate(200);
             Handler handler = new Handler();
             Animation animShake = AnimationUtils.loadAnimation(this.activity, R.anim.shake);
-            View throbView = this.activity.findViewById(2131230872);
+            View throbView = this.activity.findViewById(R.id.layout_entered_lock_code);
             throbView.startAnimation(animShake);
             // retryRunnable is posted 220 ms later, just after the 200 ms vibration ends.
             handler.postDelayed(this.activity.retryRunnable, 220);
-            Toast.makeText(this.activity, this.activity.getString(2131558568), 0).show();
+            Toast.makeText(this.activity, this.activity.getString(R.string.passcode_not_match), Toast.LENGTH_SHORT).show();
         }
     }
 }

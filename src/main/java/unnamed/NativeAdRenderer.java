@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -28,10 +29,10 @@ public final class NativeAdRenderer
         ImageView imageview = (ImageView) unifiednativeadview.findViewById(R.id.ad_image);
         if (videocontroller.b()) {
             unifiednativeadview.setMediaView(mediaview);
-            imageview.setVisibility(8);
+            imageview.setVisibility(View.GONE);
         } else {
             unifiednativeadview.setImageView(imageview);
-            mediaview.setVisibility(8);
+            mediaview.setVisibility(View.GONE);
             List list = file.b();
             if (list.size() > 0) {
                 imageview.setImageDrawable(((xk) list.get(0)).a());
@@ -49,34 +50,34 @@ public final class NativeAdRenderer
         ((TextView) unifiednativeadview.a("3004")).setText(file.c());
         ((Button) unifiednativeadview.a("3002")).setText(file.e());
         if (file.d() == null) {
-            unifiednativeadview.a("3003").setVisibility(8);
+            unifiednativeadview.a("3003").setVisibility(View.GONE);
         } else {
             ((ImageView) unifiednativeadview.a("3003")).setImageDrawable(file.d().a());
-            unifiednativeadview.a("3003").setVisibility(0);
+            unifiednativeadview.a("3003").setVisibility(View.VISIBLE);
         }
         if (file.i() == null) {
-            unifiednativeadview.a("3007").setVisibility(4);
+            unifiednativeadview.a("3007").setVisibility(View.INVISIBLE);
         } else {
-            unifiednativeadview.a("3007").setVisibility(0);
+            unifiednativeadview.a("3007").setVisibility(View.VISIBLE);
             ((TextView) unifiednativeadview.a("3007")).setText(file.i());
         }
         if (file.h() == null) {
-            unifiednativeadview.a("3006").setVisibility(4);
+            unifiednativeadview.a("3006").setVisibility(View.INVISIBLE);
         } else {
-            unifiednativeadview.a("3006").setVisibility(0);
+            unifiednativeadview.a("3006").setVisibility(View.VISIBLE);
             ((TextView) unifiednativeadview.a("3006")).setText(file.h());
         }
         if (file.g() == null) {
-            unifiednativeadview.a("3009").setVisibility(4);
+            unifiednativeadview.a("3009").setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) unifiednativeadview.a("3009")).setRating(file.g().floatValue());
-            unifiednativeadview.a("3009").setVisibility(0);
+            unifiednativeadview.a("3009").setVisibility(View.VISIBLE);
         }
         if (file.f() == null) {
-            unifiednativeadview.a("3005").setVisibility(4);
+            unifiednativeadview.a("3005").setVisibility(View.INVISIBLE);
         } else {
             ((TextView) unifiednativeadview.a("3005")).setText(file.f());
-            unifiednativeadview.a("3005").setVisibility(0);
+            unifiednativeadview.a("3005").setVisibility(View.VISIBLE);
         }
         unifiednativeadview.setNativeAd(file);
         file.k();

@@ -26,7 +26,7 @@ public final class OldPasscodeCheckTask implements Runnable
 	{
 		Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
 
-		activity.prefs = activity.getSharedPreferences(OldPassCodeActivity.prefsName, 0);
+		activity.prefs = activity.getSharedPreferences(OldPassCodeActivity.prefsName, Context.MODE_PRIVATE);
 
 		String savedCode = activity.prefs.getString("password", "");
 

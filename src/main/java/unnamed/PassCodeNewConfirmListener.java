@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
 import com.dorvetor.photokeypadlockscreen.MainPreferenceActivity;
+import com.dorvetor.photokeypadlockscreen.R;
 import com.dorvetor.photokeypadlockscreen.passcode.ActivityPassCodeNew;
 
 /**
@@ -17,12 +19,12 @@ public final class PassCodeNewConfirmListener implements android.view.View.OnCli
     public final void onClick(View v) {
         // Prefs are fetched again on each click, so the editor below writes to the PREFS_NAME
         // file.
-        ActivityPassCodeNew.setPrefs(this.activity, this.activity.getSharedPreferences(ActivityPassCodeNew.PREFS_NAME, 0));
+        ActivityPassCodeNew.setPrefs(this.activity, this.activity.getSharedPreferences(ActivityPassCodeNew.PREFS_NAME, Context.MODE_PRIVATE));
         SharedPreferences.Editor editor = ActivityPassCodeNew.getPrefs(this.activity).edit();
         String oldPassword = this.activity.oldPasscodeField.getText().toString();
         // A mismatch or an empty entry shows a message and stores nothing.
         if (!oldPassword.equals(this.activity.newPasscodeField.getText().toString()) || oldPassword.length() <= 0) {
-            Toast.makeText(this.activity, this.activity.getString(2131558654), 0).show();
+            Toast.makeText(this.activity, this.activity.getString(R.string.passcode_fields_not_match), Toast.LENGTH_SHORT).show();
             return;
         }
         editor.putString("password", oldPassword);
@@ -30,7 +32,7 @@ public final class PassCodeNewConfirmListener implements android.view.View.OnCli
         ActivityPassCodeNew.enableService(this.activity);
         Intent preferenceActivityIntent = new Intent(this.activity, MainPreferenceActivity.class);
         preferenceActivityIntent.putExtra("show_ads", "show_ads");
-        preferenceActivityIntent.addFlags(67108864);
+        preferenceActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(preferenceActivityIntent);
         this.activity.finish();
     }

@@ -23,11 +23,11 @@ public final class PasscodeChangeClickListener implements View.OnClickListener {
         String s2 = activity.confirmPasscodeField.getText().toString();
         String s3 = activity.newPasscodeField.getText().toString();
         if (!s.equals(s1)) {
-            Toast.makeText(activity, activity.getString(R.string.str_pass_incorrect), 0).show();
+            Toast.makeText(activity, activity.getString(R.string.str_pass_incorrect), Toast.LENGTH_SHORT).show();
             return;
         }
         if (!s3.equals(s2) || !s.equals(s1) || s3.matches("")) {
-            Toast.makeText(activity, activity.getString(R.string.str_pass_incorrect), 0).show();
+            Toast.makeText(activity, activity.getString(R.string.str_pass_incorrect), Toast.LENGTH_SHORT).show();
             activity.oldPasscodeField.setText("");
             activity.newPasscodeField.setText("");
             activity.confirmPasscodeField.setText("");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.preference.Preference;
 
@@ -17,7 +18,7 @@ public final class PasscodePreferenceClickListener
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        MainPreferenceActivity.setPrefs(activity, activity.getSharedPreferences(MainPreferenceActivity.PREFS_NAME, 0));
+        MainPreferenceActivity.setPrefs(activity, activity.getSharedPreferences(MainPreferenceActivity.PREFS_NAME, Context.MODE_PRIVATE));
         if (MainPreferenceActivity.getPrefs(activity).getString("password", "").length() > 0) {
             Intent intent = new Intent(activity.context, OldPassCodeActivity.class);
             activity.startActivityForResult(intent, 3);

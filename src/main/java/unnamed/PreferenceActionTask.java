@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.dorvetor.photokeypadlockscreen.ChangeButtonImageActivity;
@@ -18,7 +19,7 @@ public final class PreferenceActionTask extends ActionCallback {
     @Override
     public final void performAction() {
         if (activity.selectedOption == activity.optionPasscode) {
-            MainPreferenceActivity.setPrefs(activity, activity.getSharedPreferences(MainPreferenceActivity.PREFS_NAME, 0));
+            MainPreferenceActivity.setPrefs(activity, activity.getSharedPreferences(MainPreferenceActivity.PREFS_NAME, Context.MODE_PRIVATE));
             if (MainPreferenceActivity.getPrefs(activity).getString("password", "").length() > 0) {
                 Intent intent = new Intent(activity.context, OldPassCodeActivity.class);
                 activity.startActivity(intent);
@@ -32,7 +33,7 @@ public final class PreferenceActionTask extends ActionCallback {
         } else if (activity.selectedOption == activity.optionImage) {
             Intent intent3 = new Intent();
             intent3.setType("image/*");
-            intent3.setAction("android.intent.action.GET_CONTENT");
+            intent3.setAction(Intent.ACTION_GET_CONTENT);
             activity.startActivityForResult(Intent.createChooser(intent3, "Select Picture"), 1);
         } else if (activity.selectedOption == activity.optionChangeButton) {
             Intent intent4 = new Intent(activity.context, ChangeButtonImageActivity.class);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.dorvetor.photokeypadlockscreen.MainPreferenceActivity;
 
 public final class ProgressVisibilityCallback extends ActionCallback {
@@ -11,7 +12,7 @@ public final class ProgressVisibilityCallback extends ActionCallback {
 
     @Override
     public final void onShow() {
-        activity.adView.setVisibility(0);
+        activity.adView.setVisibility(View.VISIBLE);
         super.onShow();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -18,11 +19,11 @@ public final class ServiceEnabledListener
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedpreferences, String s) {
-        MainPreferenceActivity.setPrefs(activity, activity.getSharedPreferences(MainPreferenceActivity.PREFS_NAME, 0));
+        MainPreferenceActivity.setPrefs(activity, activity.getSharedPreferences(MainPreferenceActivity.PREFS_NAME, Context.MODE_PRIVATE));
         String s1 = MainPreferenceActivity.getPrefs(activity).getString("password", "");
         if (s.equals("service_enabled")) {
             if (sharedpreferences.getBoolean(s, false)) {
-                MainPreferenceActivity.setServicePrefs(activity, activity.getSharedPreferences(MainPreferenceActivity.SERVICE_PREFS_NAME, 0));
+                MainPreferenceActivity.setServicePrefs(activity, activity.getSharedPreferences(MainPreferenceActivity.SERVICE_PREFS_NAME, Context.MODE_PRIVATE));
                 String s2 = MainPreferenceActivity.getServicePrefs(activity).getString("typelock", "");
                 if (s2.equals("4")) {
                     MainPreferenceActivity.enableLock(activity);

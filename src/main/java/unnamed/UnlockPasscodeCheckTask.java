@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Vibrator;
 import android.provider.Settings;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -25,7 +26,7 @@ public final class UnlockPasscodeCheckTask implements Runnable
 	{
 		Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
 
-		activity.prefs = activity.getSharedPreferences(UnlockPassCodeActivity.PREFS_NAME, 0);
+		activity.prefs = activity.getSharedPreferences(UnlockPassCodeActivity.PREFS_NAME, Context.MODE_PRIVATE);
 
 		if (activity.unlockCount <= activity.adUnlockThreshold)
 		{
@@ -38,7 +39,7 @@ public final class UnlockPasscodeCheckTask implements Runnable
 
 		if (activity.passcodeBuilder.toString().equals(savedPassword))
 		{
-			activity.lockPrefs = activity.getSharedPreferences("com.securesolution.app.lockscreen_preferences", 0);
+			activity.lockPrefs = activity.getSharedPreferences("com.securesolution.app.lockscreen_preferences", Context.MODE_PRIVATE);
 
 			SharedPreferences.Editor lockPrefEditor = activity.lockPrefs.edit();
 			lockPrefEditor.putString("current_state", "unlock");

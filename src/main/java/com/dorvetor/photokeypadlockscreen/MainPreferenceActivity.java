@@ -181,7 +181,7 @@ public class MainPreferenceActivity extends PreferenceActivity {
                 e.printStackTrace();
                 return;
             }
-            SharedPreferences.Editor editor = getSharedPreferences(PREFS_NAME, 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
             editor.putString("imagebackground", "");
             editor.commit();
             SharedPreferences.Editor defaultEditor = PreferenceManager.getDefaultSharedPreferences(this).edit();
@@ -194,14 +194,14 @@ public class MainPreferenceActivity extends PreferenceActivity {
     /** Starts the lock service and marks the lock on. */
     public static void enableLock(MainPreferenceActivity a) {
         a.startService(new Intent(a, MainService.class));
-        a.getSharedPreferences(SERVICE_PREFS_NAME, 0).edit().putBoolean("service_enabled", true).commit();
+        a.getSharedPreferences(SERVICE_PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean("service_enabled", true).commit();
         refreshPreferences(a);
     }
 
     /** Stops the lock service and marks the lock off. */
     public static void disableLock(MainPreferenceActivity a) {
         a.stopService(new Intent(a, MainService.class));
-        a.getSharedPreferences(SERVICE_PREFS_NAME, 0).edit().putBoolean("service_enabled", false).commit();
+        a.getSharedPreferences(SERVICE_PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean("service_enabled", false).commit();
         refreshPreferences(a);
     }
 
@@ -214,7 +214,7 @@ public class MainPreferenceActivity extends PreferenceActivity {
 
     /** Shows the stored lock state and lock type again. */
     public static void refreshPreferences(MainPreferenceActivity a) {
-        SharedPreferences sp = a.getSharedPreferences(SERVICE_PREFS_NAME, 0);
+        SharedPreferences sp = a.getSharedPreferences(SERVICE_PREFS_NAME, Context.MODE_PRIVATE);
         ((CheckBoxPreference) a.findPreference("service_enabled")).setChecked(sp.getBoolean("service_enabled", false));
         ((ListPreference) a.findPreference("typelock")).setValue(sp.getString("typelock", "2"));
     }

@@ -48,8 +48,8 @@ public class ActivityPassCodeNew extends Activity{
 	        super.onCreate(savedInstanceState);
 	        setContentView(R.layout.activity_pass_code_new);
 	        
-	        oldPasscodeField = (EditText) findViewById(2131230908);
-	        newPasscodeField = (EditText) findViewById(2131230909);
+	        oldPasscodeField = (EditText) findViewById(R.id.new_code);
+	        newPasscodeField = (EditText) findViewById(R.id.confirm_code);
 	       
 	        saveButton = (Button) findViewById(R.id.save_button);
 	        

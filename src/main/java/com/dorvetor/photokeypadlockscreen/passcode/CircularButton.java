@@ -11,6 +11,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.dorvetor.photokeypadlockscreen.R;
+
 import unnamed.CircularButtonStyleable;
 
 /**
@@ -70,9 +72,8 @@ public class CircularButton extends ImageView {
 		if (attributeSet != null) {
 			TypedArray typedArray = context.obtainStyledAttributes(attributeSet, CircularButtonStyleable.CircularButton);
 
-			// index 0: button color, index 1: shadow color
-			buttonColor = typedArray.getColor(0, buttonColor);
-			shadowColor = typedArray.getColor(1, shadowColor);
+			buttonColor = typedArray.getColor(R.styleable.CircularButton_cb_color, buttonColor);
+			shadowColor = typedArray.getColor(R.styleable.CircularButton_cb_shadow_color, shadowColor);
 
 			typedArray.recycle();
 		}

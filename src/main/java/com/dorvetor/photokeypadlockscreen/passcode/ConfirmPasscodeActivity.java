@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -65,7 +66,7 @@ public class ConfirmPasscodeActivity extends Activity{
 	public boolean locked = false;
 	public int timeoutSeconds = 60;
 	public int delaySeconds = 30;
-	private int[] dotColors = {0xFF0000FF, 0xFFFF0000, 0xFF00FF00, 0xFF00FFFF};
+	private int[] dotColors = {Color.BLUE, Color.RED, Color.GREEN, Color.CYAN};
 	public StringBuilder inputBuilder;
 	public SharedPreferences prefs;
 	public SharedPreferences defaultPrefs;
@@ -220,16 +221,16 @@ public class ConfirmPasscodeActivity extends Activity{
 					keyLayout1.setBackgroundDrawable(d);
 				}
 				else
-				keyLayout1.setBackgroundResource(2131165353);
+				keyLayout1.setBackgroundResource(R.drawable.img1);
 			}
 			else
 			{
-				keyLayout1.setBackgroundResource(2131165353);
+				keyLayout1.setBackgroundResource(R.drawable.img1);
 			}
 		}
 		else
 		{
-			keyLayout1.setBackgroundResource(2131165353);
+			keyLayout1.setBackgroundResource(R.drawable.img1);
 		}
 		
 		if(! imagePath2.equals("None"))
@@ -243,17 +244,17 @@ public class ConfirmPasscodeActivity extends Activity{
 					keyLayout2.setBackgroundDrawable(d);
 				}
 				else				
-				keyLayout2.setBackgroundResource(2131165354);
+				keyLayout2.setBackgroundResource(R.drawable.img2);
 			}
 			else
 			{
-				keyLayout2.setBackgroundResource(2131165354);
+				keyLayout2.setBackgroundResource(R.drawable.img2);
 			}
 			
 		}
 		else
 		{
-			keyLayout2.setBackgroundResource(2131165354);
+			keyLayout2.setBackgroundResource(R.drawable.img2);
 		}
 		
 		if(! imagePath3.equals("None"))
@@ -270,17 +271,17 @@ public class ConfirmPasscodeActivity extends Activity{
 					keyLayout3.setBackgroundDrawable(d);
 				}
 				else
-				keyLayout3.setBackgroundResource(2131165355);
+				keyLayout3.setBackgroundResource(R.drawable.img3);
 			}
 			else
 			{
-				keyLayout3.setBackgroundResource(2131165355);
+				keyLayout3.setBackgroundResource(R.drawable.img3);
 			}
 			
 		}
 		else
 		{
-			keyLayout3.setBackgroundResource(2131165355);
+			keyLayout3.setBackgroundResource(R.drawable.img3);
 		}
 		
 		if(! imagePath4.equals("None"))
@@ -294,16 +295,16 @@ public class ConfirmPasscodeActivity extends Activity{
 					keyLayout4.setBackgroundDrawable(d);
 				}
 				else
-				keyLayout4.setBackgroundResource(2131165356);
+				keyLayout4.setBackgroundResource(R.drawable.img4);
 			}
 			else
 			{
-				keyLayout4.setBackgroundResource(2131165356);
+				keyLayout4.setBackgroundResource(R.drawable.img4);
 			}
 		}
 		else
 		{
-			keyLayout4.setBackgroundResource(2131165356);
+			keyLayout4.setBackgroundResource(R.drawable.img4);
 		}
 		
 		if(! imagePath5.equals("None"))
@@ -317,16 +318,16 @@ public class ConfirmPasscodeActivity extends Activity{
 					keyLayout5.setBackgroundDrawable(d);
 				}
 				else
-				keyLayout5.setBackgroundResource(2131165357);
+				keyLayout5.setBackgroundResource(R.drawable.img5);
 			}
 			else
 			{
-				keyLayout5.setBackgroundResource(2131165357);
+				keyLayout5.setBackgroundResource(R.drawable.img5);
 			}
 		}
 		else
 		{
-			keyLayout5.setBackgroundResource(2131165357);
+			keyLayout5.setBackgroundResource(R.drawable.img5);
 		}
 		
 		if(! imagePath6.equals("None"))
@@ -340,16 +341,16 @@ public class ConfirmPasscodeActivity extends Activity{
 					keyLayout6.setBackgroundDrawable(d);
 				}
 				else
-				keyLayout6.setBackgroundResource(2131165358);
+				keyLayout6.setBackgroundResource(R.drawable.img6);
 			}
 			else
 			{
-				keyLayout6.setBackgroundResource(2131165358);
+				keyLayout6.setBackgroundResource(R.drawable.img6);
 			}
 		}
 		else
 		{
-			keyLayout6.setBackgroundResource(2131165358);
+			keyLayout6.setBackgroundResource(R.drawable.img6);
 		}
 		
 		if(! imagePath7.equals("None"))
@@ -369,20 +370,20 @@ public class ConfirmPasscodeActivity extends Activity{
 				else
 				{
 					Log.d("img_btn7", "3");
-					keyLayout7.setBackgroundResource(2131165359);
+					keyLayout7.setBackgroundResource(R.drawable.img7);
 				}
 			}
 			else
 			{
 				
 				Log.d("img_btn7", "4");
-				keyLayout7.setBackgroundResource(2131165359);
+				keyLayout7.setBackgroundResource(R.drawable.img7);
 			}
 		}
 		else
 		{
 			Log.d("img_btn7", "4");
-			keyLayout7.setBackgroundResource(2131165359);
+			keyLayout7.setBackgroundResource(R.drawable.img7);
 		}
 		
 		if(! imagePath8.equals("None"))
@@ -396,16 +397,16 @@ public class ConfirmPasscodeActivity extends Activity{
 					keyLayout8.setBackgroundDrawable(d);
 				}
 				else
-				keyLayout8.setBackgroundResource(2131165360);
+				keyLayout8.setBackgroundResource(R.drawable.img8);
 			}
 			else
 			{
-				keyLayout8.setBackgroundResource(2131165360);
+				keyLayout8.setBackgroundResource(R.drawable.img8);
 			}
 		}
 		else
 		{
-			keyLayout8.setBackgroundResource(2131165360);
+			keyLayout8.setBackgroundResource(R.drawable.img8);
 		}
 		
 		if(! imagePath9.equals("None"))
@@ -419,16 +420,16 @@ public class ConfirmPasscodeActivity extends Activity{
 					keyLayout9.setBackgroundDrawable(d);
 				}
 				else
-				keyLayout9.setBackgroundResource(2131165361);
+				keyLayout9.setBackgroundResource(R.drawable.img9);
 			}
 			else
 			{
-				keyLayout9.setBackgroundResource(2131165361);
+				keyLayout9.setBackgroundResource(R.drawable.img9);
 			}
 		}
 		else
 		{
-			keyLayout9.setBackgroundResource(2131165361);
+			keyLayout9.setBackgroundResource(R.drawable.img9);
 		}
 		
 		// When the file is missing, key 0 uses circle_lish. Its other two fallbacks use img0.
@@ -450,12 +451,12 @@ public class ConfirmPasscodeActivity extends Activity{
 			}
 			else
 			{
-				keyLayout10.setBackgroundResource(2131165352);
+				keyLayout10.setBackgroundResource(R.drawable.img0);
 			}
 		}
 		else
 		{
-			keyLayout10.setBackgroundResource(2131165352);
+			keyLayout10.setBackgroundResource(R.drawable.img0);
 		}
 		
 		dotImage1 = (ImageView) findViewById(R.id.dot_image_1);

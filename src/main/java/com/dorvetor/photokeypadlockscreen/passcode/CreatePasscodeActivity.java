@@ -3,6 +3,7 @@ package com.dorvetor.photokeypadlockscreen.passcode;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -77,7 +78,7 @@ public class CreatePasscodeActivity extends Activity
 	private boolean locked = false;
 	private int lockTime = 60;
 	private int waitTime = 30;
-	private int[] colors = {-16776961, -65536, -16711936, -16711681};
+	private int[] colors = {Color.BLUE, Color.RED, Color.GREEN, Color.CYAN};
 
 	private SharedPreferences prefs;
 

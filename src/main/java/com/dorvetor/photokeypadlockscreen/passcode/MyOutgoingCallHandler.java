@@ -31,7 +31,7 @@ public class MyOutgoingCallHandler extends BroadcastReceiver {
 	       String StateStr = bundle.getString(TelephonyManager.EXTRA_STATE);
 	       long timeRcv = System.currentTimeMillis();
 	       final SharedPreferences.Editor edit = prefs.edit();
-	       if (intent.getAction().equals("android.intent.action.NEW_OUTGOING_CALL")) {
+	       if (intent.getAction().equals(Intent.ACTION_NEW_OUTGOING_CALL)) {
 	               inCall = true;	              
 	              
                    edit.putBoolean("incomming_state", inCall);

@@ -16,6 +16,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.dorvetor.photokeypadlockscreen.R;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -134,55 +136,54 @@ public class OldPassCodeActivity extends Activity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131361822);
-        this.titleText = ((TextView) findViewById(2131230802));
-        this.titleText.setText(2131558642);
+        setContentView(R.layout.activity_old_passcode);
+        this.titleText = ((TextView) findViewById(R.id.title_text));
+        this.titleText.setText(R.string.enter_old_passcode);
         // Entered digits start empty on every creation; they are not restored from
         // savedInstanceState.
         this.enteredPassword = new StringBuilder();
 
-        this.slotLayout1 = ((RelativeLayout) findViewById(2131230904));
+        this.slotLayout1 = ((RelativeLayout) findViewById(R.id.key_layout_1));
         this.slotLayout1.setOnClickListener(new OldPassCodeDigit1Listener(this));
         
-        this.slotLayout2 = ((RelativeLayout) findViewById(2131231008));
+        this.slotLayout2 = ((RelativeLayout) findViewById(R.id.key_layout_2));
         this.slotLayout2.setOnClickListener(new OldPasscodeKey2Listener(this));
 
-        this.slotLayout3 = ((RelativeLayout) findViewById(2131230989));
+        this.slotLayout3 = ((RelativeLayout) findViewById(R.id.key_layout_3));
         this.slotLayout3.setOnClickListener(new OldPasscodeKey3Listener(this));
         
-        this.slotLayout4 = ((RelativeLayout) findViewById(2131230820));
+        this.slotLayout4 = ((RelativeLayout) findViewById(R.id.key_layout_4));
         this.slotLayout4.setOnClickListener(new OldPasscodeKey4Listener(this));
         
-        this.slotLayout5 = ((RelativeLayout) findViewById(2131230818));
+        this.slotLayout5 = ((RelativeLayout) findViewById(R.id.key_layout_5));
         this.slotLayout5.setOnClickListener(new OldPasscodeKey5Listener(this));
         
-        this.slotLayout6 = ((RelativeLayout) findViewById(2131230960));
+        this.slotLayout6 = ((RelativeLayout) findViewById(R.id.key_layout_6));
         this.slotLayout6.setOnClickListener(new OldPasscodeKey6Listener(this));
         
-        this.slotLayout7 = ((RelativeLayout) findViewById(2131230953));
+        this.slotLayout7 = ((RelativeLayout) findViewById(R.id.key_layout_7));
         this.slotLayout7.setOnClickListener(new OldPasscodeKey7Listener(this));
         
-        this.slotLayout8 = ((RelativeLayout) findViewById(2131230810));
+        this.slotLayout8 = ((RelativeLayout) findViewById(R.id.key_layout_8));
         this.slotLayout8.setOnClickListener(new OldPasscodeKey8Listener(this));
         
-        this.slotLayout9 = ((RelativeLayout) findViewById(2131230896));
+        this.slotLayout9 = ((RelativeLayout) findViewById(R.id.key_layout_9));
         this.slotLayout9.setOnClickListener(new OldPasscodeKey9Listener(this));
         
-        this.slotLayout10 = ((RelativeLayout) findViewById(2131231035));
+        this.slotLayout10 = ((RelativeLayout) findViewById(R.id.key_layout_10));
         this.slotLayout10.setOnClickListener(new OldPassCodeDigit0Listener(this));
         
-        this.deleteText = ((TextView) findViewById(2131230769));
+        this.deleteText = ((TextView) findViewById(R.id.clearText));
         this.deleteText.setOnClickListener(new OldPassCodeDeleteListener(this));
         
-        this.resetText = ((TextView) findViewById(2131230788));
+        this.resetText = ((TextView) findViewById(R.id.reset_text));
         this.resetText.setOnClickListener(new OldPassCodeCancelListener(this));
         
         // The delete key has two roles: a tap goes to the delete listener and a long press goes to
         // the clear listener.
         this.deleteText.setOnLongClickListener(new OldPassCodeClearListener(this));
 
-        // Mode 0 is MODE_PRIVATE, so these preferences are private to the app.
-        this.prefs = getSharedPreferences(prefsName, 0);
+        this.prefs = getSharedPreferences(prefsName, MODE_PRIVATE);
         imageButtonConfig = prefs.getString("list_image_btns_new", "");
         String[] arrayOfImageButtons = imageButtonConfig.split(":");
         // The stored list is colon-separated and is used only when it has at least ten entries.
@@ -211,10 +212,10 @@ public class OldPassCodeActivity extends Activity {
                 Drawable bkImage = Drawable.createFromPath(imagePath1);
                 slotLayout1.setBackgroundDrawable(bkImage);
             } else {
-                slotLayout1.setBackgroundResource(2131165353);
+                slotLayout1.setBackgroundResource(R.drawable.img1);
             }
         } else {
-            slotLayout1.setBackgroundResource(2131165353);
+            slotLayout1.setBackgroundResource(R.drawable.img1);
         }
         
         
@@ -224,10 +225,10 @@ public class OldPassCodeActivity extends Activity {
                 Drawable bkImage = Drawable.createFromPath(imagePath2);
                 slotLayout2.setBackgroundDrawable(bkImage);
             } else {
-                slotLayout2.setBackgroundResource(2131165354);
+                slotLayout2.setBackgroundResource(R.drawable.img2);
             }
         } else {
-            slotLayout2.setBackgroundResource(2131165354);
+            slotLayout2.setBackgroundResource(R.drawable.img2);
         }
         
         if ((!imagePath3.equals("None")) && (imagePath3 != null)) {
@@ -236,10 +237,10 @@ public class OldPassCodeActivity extends Activity {
                 Drawable bkImage = Drawable.createFromPath(imagePath3);
                 slotLayout3.setBackgroundDrawable(bkImage);
             } else {
-                slotLayout3.setBackgroundResource(2131165355);
+                slotLayout3.setBackgroundResource(R.drawable.img3);
             }
         } else {
-            slotLayout3.setBackgroundResource(2131165355);
+            slotLayout3.setBackgroundResource(R.drawable.img3);
         }
         
         if ((!imagePath4.equals("None")) && (imagePath4 != null)) {
@@ -248,10 +249,10 @@ public class OldPassCodeActivity extends Activity {
                 Drawable bkImage = Drawable.createFromPath(imagePath4);
                 slotLayout4.setBackgroundDrawable(bkImage);
             } else {
-                slotLayout4.setBackgroundResource(2131165356);
+                slotLayout4.setBackgroundResource(R.drawable.img4);
             }
         } else {
-            slotLayout4.setBackgroundResource(2131165356);
+            slotLayout4.setBackgroundResource(R.drawable.img4);
         }
         
         if ((!imagePath5.equals("None")) && (imagePath5 != null)) {
@@ -260,10 +261,10 @@ public class OldPassCodeActivity extends Activity {
                 Drawable bkImage = Drawable.createFromPath(imagePath5);
                 slotLayout5.setBackgroundDrawable(bkImage);
             } else {
-                slotLayout5.setBackgroundResource(2131165357);
+                slotLayout5.setBackgroundResource(R.drawable.img5);
             }
         } else {
-            slotLayout5.setBackgroundResource(2131165357);
+            slotLayout5.setBackgroundResource(R.drawable.img5);
         }
         
         if ((!imagePath6.equals("None")) && (imagePath6 != null)) {
@@ -272,10 +273,10 @@ public class OldPassCodeActivity extends Activity {
                 Drawable bkImage = Drawable.createFromPath(imagePath6);
                 slotLayout6.setBackgroundDrawable(bkImage);
             } else {
-                slotLayout6.setBackgroundResource(2131165358);
+                slotLayout6.setBackgroundResource(R.drawable.img6);
             }
         } else {
-            slotLayout6.setBackgroundResource(2131165358);
+            slotLayout6.setBackgroundResource(R.drawable.img6);
         }
         
         if ((!imagePath7.equals("None")) && (imagePath7 != null)) {
@@ -288,11 +289,11 @@ public class OldPassCodeActivity extends Activity {
                 slotLayout7.setBackgroundDrawable(bkImage);
             } else {
             	Log.d("img_btn7", "3");
-                slotLayout7.setBackgroundResource(2131165359);
+                slotLayout7.setBackgroundResource(R.drawable.img7);
             }
         } else {
         	Log.d("img_btn7", "4");
-            slotLayout7.setBackgroundResource(2131165359);
+            slotLayout7.setBackgroundResource(R.drawable.img7);
         }
         
         if ((!imagePath8.equals("None")) && (imagePath8 != null)) {
@@ -301,10 +302,10 @@ public class OldPassCodeActivity extends Activity {
                 Drawable bkImage = Drawable.createFromPath(imagePath8);
                 slotLayout8.setBackgroundDrawable(bkImage);
             } else {
-                slotLayout8.setBackgroundResource(2131165360);
+                slotLayout8.setBackgroundResource(R.drawable.img8);
             }
         } else {
-            slotLayout8.setBackgroundResource(2131165360);
+            slotLayout8.setBackgroundResource(R.drawable.img8);
         }
         
         if ((!imagePath9.equals("None")) && (imagePath9 != null)) {
@@ -313,10 +314,10 @@ public class OldPassCodeActivity extends Activity {
                 Drawable bkImage = Drawable.createFromPath(imagePath9);
                 slotLayout9.setBackgroundDrawable(bkImage);
             } else {
-                slotLayout9.setBackgroundResource(2131165361);
+                slotLayout9.setBackgroundResource(R.drawable.img9);
             }
         } else {
-            slotLayout9.setBackgroundResource(2131165361);
+            slotLayout9.setBackgroundResource(R.drawable.img9);
         }
         
         // Slot 10 is the one wired to the zero key listener, so it comes last here even though
@@ -327,19 +328,19 @@ public class OldPassCodeActivity extends Activity {
                 Drawable bkImage = Drawable.createFromPath(imagePath10);
                 slotLayout10.setBackgroundDrawable(bkImage);
             } else {
-                slotLayout10.setBackgroundResource(2131165352);
+                slotLayout10.setBackgroundResource(R.drawable.img0);
             }
         } else {
-            slotLayout10.setBackgroundResource(2131165352);
+            slotLayout10.setBackgroundResource(R.drawable.img0);
         }
         
-        this.passDot1 = ((ImageView)findViewById(2131230839));
-        this.passDot2 = ((ImageView)findViewById(2131230840));
-        this.passDot3 = ((ImageView)findViewById(2131230841));
-        this.passDot4 = ((ImageView)findViewById(2131230842));
-        this.passDot5 = ((ImageView)findViewById(2131230843));
-        this.passDot6 = ((ImageView)findViewById(2131230844));
-        this.statusText = ((TextView)findViewById(2131230769));
+        this.passDot1 = ((ImageView)findViewById(R.id.dot_image_1));
+        this.passDot2 = ((ImageView)findViewById(R.id.dot_image_2));
+        this.passDot3 = ((ImageView)findViewById(R.id.dot_image_3));
+        this.passDot4 = ((ImageView)findViewById(R.id.dot_image_4));
+        this.passDot5 = ((ImageView)findViewById(R.id.dot_image_5));
+        this.passDot6 = ((ImageView)findViewById(R.id.dot_image_6));
+        this.statusText = ((TextView)findViewById(R.id.clearText));
 
         // Bắt đầu hàm mật khẩu
         List arrayOfImageView = new ArrayList();
@@ -349,7 +350,7 @@ public class OldPassCodeActivity extends Activity {
         arrayOfImageView.add(this.passDot4);
         arrayOfImageView.add(this.passDot5);
         arrayOfImageView.add(this.passDot6);
-        this.prefs = getSharedPreferences(prefsName, 0);
+        this.prefs = getSharedPreferences(prefsName, MODE_PRIVATE);
         String str = this.prefs.getString("password", "");
         this.passwordLength = str.length();
         // Only six dot views exist, so a longer passcode still shows six dots. Without this cap
@@ -387,7 +388,7 @@ public class OldPassCodeActivity extends Activity {
         this.digitCount = (1 + this.digitCount);
         // Preferences are reread on every press, so the cap follows any passcode change made while
         // this screen is open.
-        this.prefs = getSharedPreferences(prefsName, 0);
+        this.prefs = getSharedPreferences(prefsName, MODE_PRIVATE);
         String str = this.prefs.getString("password", "");
         if (this.digitCount <= str.length()) {
             updateDots(Integer.valueOf(this.digitCount));
@@ -404,62 +405,62 @@ public class OldPassCodeActivity extends Activity {
 	 */
 	public final void updateDots(Integer count) {
         if (count.intValue() == 1) {
-            this.passDot1.setImageResource(2131165309);
-            this.passDot2.setImageResource(2131165392);
-            this.passDot3.setImageResource(2131165392);
-            this.passDot4.setImageResource(2131165392);
-            this.passDot5.setImageResource(2131165392);
-            this.passDot6.setImageResource(2131165392);
+            this.passDot1.setImageResource(R.drawable.passcode_icon);
+            this.passDot2.setImageResource(R.drawable.passcode_background);
+            this.passDot3.setImageResource(R.drawable.passcode_background);
+            this.passDot4.setImageResource(R.drawable.passcode_background);
+            this.passDot5.setImageResource(R.drawable.passcode_background);
+            this.passDot6.setImageResource(R.drawable.passcode_background);
             this.statusText.setVisibility(View.VISIBLE);
             this.resetText.setVisibility(View.GONE);
         } else if (count.intValue() == 2) {
-            this.passDot1.setImageResource(2131165309);
-            this.passDot2.setImageResource(2131165309);
-            this.passDot3.setImageResource(2131165392);
-            this.passDot4.setImageResource(2131165392);
-            this.passDot5.setImageResource(2131165392);
-            this.passDot6.setImageResource(2131165392);
+            this.passDot1.setImageResource(R.drawable.passcode_icon);
+            this.passDot2.setImageResource(R.drawable.passcode_icon);
+            this.passDot3.setImageResource(R.drawable.passcode_background);
+            this.passDot4.setImageResource(R.drawable.passcode_background);
+            this.passDot5.setImageResource(R.drawable.passcode_background);
+            this.passDot6.setImageResource(R.drawable.passcode_background);
             this.statusText.setVisibility(View.VISIBLE);
             this.resetText.setVisibility(View.GONE);
         } else if (count.intValue() == 3) {
-            this.passDot1.setImageResource(2131165309);
-            this.passDot2.setImageResource(2131165309);
-            this.passDot3.setImageResource(2131165309);
-            this.passDot4.setImageResource(2131165392);
-            this.passDot5.setImageResource(2131165392);
-            this.passDot6.setImageResource(2131165392);
+            this.passDot1.setImageResource(R.drawable.passcode_icon);
+            this.passDot2.setImageResource(R.drawable.passcode_icon);
+            this.passDot3.setImageResource(R.drawable.passcode_icon);
+            this.passDot4.setImageResource(R.drawable.passcode_background);
+            this.passDot5.setImageResource(R.drawable.passcode_background);
+            this.passDot6.setImageResource(R.drawable.passcode_background);
             this.statusText.setVisibility(View.VISIBLE);
             this.resetText.setVisibility(View.GONE);
         } else if (count.intValue() == 4) {
-            this.passDot1.setImageResource(2131165309);
-            this.passDot2.setImageResource(2131165309);
-            this.passDot3.setImageResource(2131165309);
-            this.passDot4.setImageResource(2131165309);
-            this.passDot5.setImageResource(2131165392);
-            this.passDot6.setImageResource(2131165392);
+            this.passDot1.setImageResource(R.drawable.passcode_icon);
+            this.passDot2.setImageResource(R.drawable.passcode_icon);
+            this.passDot3.setImageResource(R.drawable.passcode_icon);
+            this.passDot4.setImageResource(R.drawable.passcode_icon);
+            this.passDot5.setImageResource(R.drawable.passcode_background);
+            this.passDot6.setImageResource(R.drawable.passcode_background);
             this.statusText.setVisibility(View.VISIBLE);
             this.resetText.setVisibility(View.GONE);
         } else if (count.intValue() == 5) {
-            this.passDot1.setImageResource(2131165309);
-            this.passDot2.setImageResource(2131165309);
-            this.passDot3.setImageResource(2131165309);
-            this.passDot4.setImageResource(2131165309);
-            this.passDot5.setImageResource(2131165309);
-            this.passDot6.setImageResource(2131165392);
+            this.passDot1.setImageResource(R.drawable.passcode_icon);
+            this.passDot2.setImageResource(R.drawable.passcode_icon);
+            this.passDot3.setImageResource(R.drawable.passcode_icon);
+            this.passDot4.setImageResource(R.drawable.passcode_icon);
+            this.passDot5.setImageResource(R.drawable.passcode_icon);
+            this.passDot6.setImageResource(R.drawable.passcode_background);
         } else if (count.intValue() == 6) {
-            this.passDot1.setImageResource(2131165309);
-            this.passDot2.setImageResource(2131165309);
-            this.passDot3.setImageResource(2131165309);
-            this.passDot4.setImageResource(2131165309);
-            this.passDot5.setImageResource(2131165309);
-            this.passDot6.setImageResource(2131165309);
+            this.passDot1.setImageResource(R.drawable.passcode_icon);
+            this.passDot2.setImageResource(R.drawable.passcode_icon);
+            this.passDot3.setImageResource(R.drawable.passcode_icon);
+            this.passDot4.setImageResource(R.drawable.passcode_icon);
+            this.passDot5.setImageResource(R.drawable.passcode_icon);
+            this.passDot6.setImageResource(R.drawable.passcode_icon);
         } else {
-            this.passDot1.setImageResource(2131165392);
-            this.passDot2.setImageResource(2131165392);
-            this.passDot3.setImageResource(2131165392);
-            this.passDot4.setImageResource(2131165392);
-            this.passDot5.setImageResource(2131165392);
-            this.passDot6.setImageResource(2131165392);
+            this.passDot1.setImageResource(R.drawable.passcode_background);
+            this.passDot2.setImageResource(R.drawable.passcode_background);
+            this.passDot3.setImageResource(R.drawable.passcode_background);
+            this.passDot4.setImageResource(R.drawable.passcode_background);
+            this.passDot5.setImageResource(R.drawable.passcode_background);
+            this.passDot6.setImageResource(R.drawable.passcode_background);
             this.statusText.setVisibility(View.GONE);
             this.resetText.setVisibility(View.VISIBLE);
         }

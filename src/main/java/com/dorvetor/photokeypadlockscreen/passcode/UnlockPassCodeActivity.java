@@ -150,11 +150,9 @@ public class UnlockPassCodeActivity extends Activity {
     protected void onCreate(Bundle icicle) {
         appContext = this;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // This is the same bit as WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS. It is set,
-        // like the no-title feature, before super.onCreate, because window features must be
+        // Set, like the no-title feature, before super.onCreate, because window features must be
         // requested before any content is attached.
-        final int FLAG_TRANSLUCENT_STATUS = 0x04000000;
-        getWindow().addFlags(FLAG_TRANSLUCENT_STATUS);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         super.onCreate(icicle);
 
         // Records the "lock" state with commit(), which writes synchronously, so it is stored
@@ -167,7 +165,7 @@ public class UnlockPassCodeActivity extends Activity {
         // From API 23 on, both the write-settings and the overlay permission are needed, because
         // the timeout write and the overlay window below depend on them. finish() returns, so
         // shouldShowLock = false is what keeps the rest of onCreate from building the lock UI.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.System.canWrite(this) || !Settings.canDrawOverlays(this)) {
                 Intent intent = new Intent(this, MainPreferenceActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
