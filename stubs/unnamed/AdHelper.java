@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's full-screen (interstitial) ad state that a BannerView holds, the SDK's
-// static show call and its native ad loader. The ads SDK is not served: no ad is ever loaded,
+// Stand-in for the ads SDK's full-screen ad state that an InterstitialAd holds, the SDK's static
+// show call and its native ad loader. The ads SDK is not served: no ad is ever loaded,
 // shown or filled.
 package unnamed;
 
@@ -14,14 +14,6 @@ public final class AdHelper {
     }
 
     public void show() {
-    }
-
-    public boolean isEnabled() {
-        return isLoaded();
-    }
-
-    public void enable() {
-        show();
     }
 
     /** The native ad loader: no ad ever fills, so the callback is never called. */

@@ -12,8 +12,8 @@ public final class AdRetryRunnable
 
     @Override
     public final void run() {
-        if (activity.lockHelper.lockService.isEnabled()) {
-            activity.lockHelper.lockService.enable();
+        if (activity.interstitialAd.loader.isLoaded()) {
+            activity.interstitialAd.loader.show();
         }
     }
 }

@@ -16,9 +16,9 @@ public final class ChangeButtonImagePreferenceListener
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        if (activity.lockHelper.lockService.isEnabled()) {
+        if (activity.interstitialAd.loader.isLoaded()) {
             activity.selectedOption = activity.optionChangeButton;
-            activity.lockHelper.lockService.enable();
+            activity.interstitialAd.loader.show();
         } else {
             Intent intent = new Intent(activity.context, ChangeButtonImageActivity.class);
             activity.startActivityForResult(intent, 4);

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.dorvetor.photokeypadlockscreen.passcode.ConfirmPasscodeActivity;
+import com.google.android.gms.ads.AdListener;
 
-public final class ConfirmPasscodeTimerCallback extends ActionCallback {
+public final class ConfirmPasscodeTimerCallback extends AdListener {
     private ConfirmPasscodeActivity activity;
 
     public ConfirmPasscodeTimerCallback(ConfirmPasscodeActivity activity){
@@ -12,7 +13,7 @@ public final class ConfirmPasscodeTimerCallback extends ActionCallback {
     @Override
     public final void onFinish() {
         // The ad is attached when the timer finishes, before the base onFinish runs.
-        ConfirmPasscodeActivity.attachAd(this.activity, this.activity.adView);
+        ConfirmPasscodeActivity.reloadAd(this.activity, this.activity.interstitialAd);
         super.onFinish();
     }
 

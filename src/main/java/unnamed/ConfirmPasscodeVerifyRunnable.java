@@ -31,8 +31,8 @@ public final class ConfirmPasscodeVerifyRunnable implements Runnable {
         // Needs an exact string match. A shorter partial entry falls through both branches and
         // does nothing.
         if (this.activity.inputBuilder.toString().equals(this.activity.password)) {
-            if (this.activity.adView.loader.isLoaded()) {
-                this.activity.adView.loader.show();
+            if (this.activity.interstitialAd.loader.isLoaded()) {
+                this.activity.interstitialAd.loader.show();
             }
             this.activity.prefs = this.activity.getSharedPreferences(ConfirmPasscodeActivity.PREFS_NAME, Context.MODE_PRIVATE);
             SharedPreferences.Editor ed = this.activity.prefs.edit();

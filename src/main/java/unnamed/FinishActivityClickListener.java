@@ -15,8 +15,8 @@ public final class FinishActivityClickListener
     @Override
     public final void onClick(View view) {
         this.activity.finish();
-        if (MainPreferenceActivity.getAdLoader(this.activity) != null) {
-            MainPreferenceActivity.getAdLoader(activity).k();
+        if (MainPreferenceActivity.getNativeAd(this.activity) != null) {
+            MainPreferenceActivity.getNativeAd(activity).destroy();
         }
     }
 }

@@ -6,7 +6,10 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.dorvetor.photokeypadlockscreen.MainPreferenceActivity;
 import com.dorvetor.photokeypadlockscreen.R;
@@ -22,65 +25,65 @@ public final class NativeAdRenderer
     }
 
     @Override
-    public final void onNativeAdReady(xv file, UnifiedNativeAdView unifiednativeadview) {
-        xc videocontroller = file.j();
-        videocontroller.a(new NativeAdDefaults());
-        MediaView mediaview = (MediaView) unifiednativeadview.findViewById(R.id.ad_media);
-        ImageView imageview = (ImageView) unifiednativeadview.findViewById(R.id.ad_image);
-        if (videocontroller.b()) {
-            unifiednativeadview.setMediaView(mediaview);
-            imageview.setVisibility(View.GONE);
+    public final void onNativeAdReady(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+        VideoController videoController = nativeAd.getVideoController();
+        videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {});
+        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+        ImageView imageView = (ImageView) adView.findViewById(R.id.ad_image);
+        if (videoController.hasVideoContent()) {
+            adView.setMediaView(mediaView);
+            imageView.setVisibility(View.GONE);
         } else {
-            unifiednativeadview.setImageView(imageview);
-            mediaview.setVisibility(View.GONE);
-            List list = file.b();
+            adView.setImageView(imageView);
+            mediaView.setVisibility(View.GONE);
+            List list = nativeAd.getImages();
             if (list.size() > 0) {
-                imageview.setImageDrawable(((xk) list.get(0)).a());
+                imageView.setImageDrawable(((NativeAd.Image) list.get(0)).getDrawable());
             }
         }
-        unifiednativeadview.setHeadlineView(unifiednativeadview.findViewById(R.id.ad_headline));
-        unifiednativeadview.setBodyView(unifiednativeadview.findViewById(R.id.ad_body));
-        unifiednativeadview.setCallToActionView(unifiednativeadview.findViewById(R.id.ad_call_to_action));
-        unifiednativeadview.setIconView(unifiednativeadview.findViewById(R.id.ad_app_icon));
-        unifiednativeadview.setPriceView(unifiednativeadview.findViewById(R.id.ad_price));
-        unifiednativeadview.setStarRatingView(unifiednativeadview.findViewById(R.id.ad_stars));
-        unifiednativeadview.setStoreView(unifiednativeadview.findViewById(R.id.ad_store));
-        unifiednativeadview.setAdvertiserView(unifiednativeadview.findViewById(R.id.ad_advertiser));
-        ((TextView) unifiednativeadview.a("3001")).setText(file.a());
-        ((TextView) unifiednativeadview.a("3004")).setText(file.c());
-        ((Button) unifiednativeadview.a("3002")).setText(file.e());
-        if (file.d() == null) {
-            unifiednativeadview.a("3003").setVisibility(View.GONE);
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        if (nativeAd.getIcon() == null) {
+            adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) unifiednativeadview.a("3003")).setImageDrawable(file.d().a());
-            unifiednativeadview.a("3003").setVisibility(View.VISIBLE);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (file.i() == null) {
-            unifiednativeadview.a("3007").setVisibility(View.INVISIBLE);
+        if (nativeAd.getPrice() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            unifiednativeadview.a("3007").setVisibility(View.VISIBLE);
-            ((TextView) unifiednativeadview.a("3007")).setText(file.i());
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (file.h() == null) {
-            unifiednativeadview.a("3006").setVisibility(View.INVISIBLE);
+        if (nativeAd.getStore() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            unifiednativeadview.a("3006").setVisibility(View.VISIBLE);
-            ((TextView) unifiednativeadview.a("3006")).setText(file.h());
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (file.g() == null) {
-            unifiednativeadview.a("3009").setVisibility(View.INVISIBLE);
+        if (nativeAd.getStarRating() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) unifiednativeadview.a("3009")).setRating(file.g().floatValue());
-            unifiednativeadview.a("3009").setVisibility(View.VISIBLE);
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (file.f() == null) {
-            unifiednativeadview.a("3005").setVisibility(View.INVISIBLE);
+        if (nativeAd.getAdvertiser() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) unifiednativeadview.a("3005")).setText(file.f());
-            unifiednativeadview.a("3005").setVisibility(View.VISIBLE);
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
-        unifiednativeadview.setNativeAd(file);
-        file.k();
-        MainPreferenceActivity.setNativeAd(activity, file);
+        adView.setNativeAd(nativeAd);
+        nativeAd.destroy();
+        MainPreferenceActivity.setNativeAd(activity, nativeAd);
     }
 }

@@ -8,8 +8,9 @@ import com.dorvetor.photokeypadlockscreen.MainPreferenceActivity;
 import com.dorvetor.photokeypadlockscreen.gallery.GalleryBackground;
 import com.dorvetor.photokeypadlockscreen.passcode.CreatePasscodeActivity;
 import com.dorvetor.photokeypadlockscreen.passcode.OldPassCodeActivity;
+import com.google.android.gms.ads.AdListener;
 
-public final class PreferenceActionTask extends ActionCallback {
+public final class PreferenceActionTask extends AdListener {
     private MainPreferenceActivity activity;
 
     public PreferenceActionTask(MainPreferenceActivity activity2) {
@@ -17,7 +18,7 @@ public final class PreferenceActionTask extends ActionCallback {
     }
 
     @Override
-    public final void performAction() {
+    public final void onAdClosed() {
         if (activity.selectedOption == activity.optionPasscode) {
             MainPreferenceActivity.setPrefs(activity, activity.getSharedPreferences(MainPreferenceActivity.PREFS_NAME, Context.MODE_PRIVATE));
             if (MainPreferenceActivity.getPrefs(activity).getString("password", "").length() > 0) {

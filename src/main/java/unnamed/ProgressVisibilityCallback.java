@@ -2,8 +2,9 @@ package unnamed;
 
 import android.view.View;
 import com.dorvetor.photokeypadlockscreen.MainPreferenceActivity;
+import com.google.android.gms.ads.AdListener;
 
-public final class ProgressVisibilityCallback extends ActionCallback {
+public final class ProgressVisibilityCallback extends AdListener {
     private MainPreferenceActivity activity;
 
     public ProgressVisibilityCallback(MainPreferenceActivity main) {

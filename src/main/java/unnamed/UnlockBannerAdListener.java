@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
 import com.dorvetor.photokeypadlockscreen.passcode.UnlockPassCodeActivity;
+import com.google.android.gms.ads.AdListener;
 
-public final class UnlockBannerAdListener extends ActionCallback
+public final class UnlockBannerAdListener extends AdListener
 {
 	private UnlockPassCodeActivity activity;
 	
@@ -36,7 +38,7 @@ public final class UnlockBannerAdListener extends ActionCallback
 		if (activity.adView != null)
 		{			
 			UnlockPassCodeActivity.setLockPrefs(activity, activity.getSharedPreferences("com.securesolution.app.lockscreen_preferences",
-																				        0));
+																				        Context.MODE_PRIVATE));
 			
 			SharedPreferences.Editor editor = UnlockPassCodeActivity.getLockPrefs(activity).edit();
 			editor.putLong("recent_open_banner_ms", System.currentTimeMillis());

@@ -14,7 +14,10 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.io.File;
@@ -25,8 +28,6 @@ import java.util.List;
 
 import unnamed.AdHelper;
 import unnamed.AdRetryRunnable;
-import unnamed.BannerAdRequestBuilder;
-import unnamed.BannerView;
 import unnamed.ChangeButtonImagePreferenceListener;
 import unnamed.DismissDialogClickListener;
 import unnamed.FinishActivityClickListener;
@@ -37,7 +38,6 @@ import unnamed.PatternCell;
 import unnamed.PreferenceActionTask;
 import unnamed.ProgressVisibilityCallback;
 import unnamed.ServiceEnabledListener;
-import unnamed.xv;
 
 /**
  * The settings screen: lock on/off, lock type, passcode, backgrounds, key photos and about. Its
@@ -53,14 +53,14 @@ public class MainPreferenceActivity extends PreferenceActivity {
     public final int optionGallery = 2;
     public final int optionImage = 3;
     public final int optionChangeButton = 4;
-    public BannerView lockHelper;
+    public InterstitialAd interstitialAd;
     public AdView adView;
 
     private SharedPreferences prefs;
     private SharedPreferences servicePrefs;
     private ServiceEnabledListener serviceEnabledListener;
     private Dialog loadingDialog;
-    private xv nativeAd;
+    private UnifiedNativeAd nativeAd;
 
     public static SharedPreferences getPrefs(MainPreferenceActivity a) {
         return a.prefs;
@@ -84,11 +84,11 @@ public class MainPreferenceActivity extends PreferenceActivity {
         return a.loadingDialog;
     }
 
-    public static xv getAdLoader(MainPreferenceActivity a) {
+    public static UnifiedNativeAd getNativeAd(MainPreferenceActivity a) {
         return a.nativeAd;
     }
 
-    public static void setNativeAd(MainPreferenceActivity a, xv ad) {
+    public static void setNativeAd(MainPreferenceActivity a, UnifiedNativeAd ad) {
         a.nativeAd = ad;
     }
 
@@ -108,23 +108,23 @@ public class MainPreferenceActivity extends PreferenceActivity {
             @Override
             public boolean onPreferenceClick(Preference preference) {
                 selectedOption = optionImage;
-                if (lockHelper.lockService.isEnabled()) {
-                    lockHelper.lockService.enable();
+                if (interstitialAd.loader.isLoaded()) {
+                    interstitialAd.loader.show();
                 } else {
-                    new PreferenceActionTask(MainPreferenceActivity.this).performAction();
+                    new PreferenceActionTask(MainPreferenceActivity.this).onAdClosed();
                 }
                 return false;
             }
         });
 
-        lockHelper = new BannerView(this);
-        lockHelper.setUnitId(getString(R.string.ad_unit_id));
-        lockHelper.setBannerListener(new PreferenceActionTask(this));
-        lockHelper.loadRequest(new BannerAdRequestBuilder().build());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
+        interstitialAd.setAdListener(new PreferenceActionTask(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         adView = new AdView(this);
         adView.setVisibility(View.GONE);
-        adView.setAdListener$3b914f14(new ProgressVisibilityCallback(this));
+        adView.setAdListener(new ProgressVisibilityCallback(this));
         adView.loadAd();
 
         // The exit dialog: a native ad above the exit and cancel buttons.

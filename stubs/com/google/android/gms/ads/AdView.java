@@ -6,11 +6,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import unnamed.ActionCallback;
-import unnamed.BannerAdRequest;
-
 public class AdView extends FrameLayout {
-    private ActionCallback listener;
+    private AdListener listener;
 
     public AdView(Context context) {
         super(context);
@@ -20,12 +17,12 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdListener$3b914f14(ActionCallback callback) {
+    public void setAdListener(AdListener callback) {
         listener = callback;
     }
 
     /** Loads an ad for the request. */
-    public void a(BannerAdRequest request) {
+    public void loadAd(AdRequest request) {
         loadAd();
     }
 

@@ -18,6 +18,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dorvetor.photokeypadlockscreen.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,8 +42,6 @@ import unnamed.ConfirmPasscodeDigit6Listener;
 import unnamed.ConfirmPasscodeDigit7Listener;
 import unnamed.ConfirmPasscodeDigit8Listener;
 import unnamed.ConfirmPasscodeDigit9Listener;
-import unnamed.BannerRequestBuilder;
-import unnamed.BannerView;
 
 /**
  * Second step of passcode setup: the user types again the passcode passed in as new_password. Key,
@@ -49,7 +49,7 @@ import unnamed.BannerView;
  * back through the public fields and static accessors.
  */
 public class ConfirmPasscodeActivity extends Activity{
-	public BannerView adView;
+	public InterstitialAd interstitialAd;
 	public static String PREFS_NAME = "MY_PREFS";
 	public static String PREFERENCES_NAME = "com.securesolution.app.lockscreen_preferences";
 
@@ -113,9 +113,9 @@ public class ConfirmPasscodeActivity extends Activity{
     	return a.inputBuilder;
     }
 	
-    public static void attachAd(ConfirmPasscodeActivity a, BannerView adView)
+    public static void reloadAd(ConfirmPasscodeActivity a, InterstitialAd interstitialAd)
 	{
-		loadAdRequest(adView);
+		loadAdRequest(interstitialAd);
 
 	}
 	@Override
@@ -127,10 +127,10 @@ public class ConfirmPasscodeActivity extends Activity{
 		// dots are shown and how many digits addDigit accepts, and password.length() below throws
 		// on a missing extra.
 		password = getIntent().getStringExtra("new_password");
-		adView = new BannerView(this);
-		adView.setUnitId(getString(R.string.ad_unit_id));
-		loadAdRequest(adView);
-		adView.setBannerListener(new ConfirmPasscodeTimerCallback(this));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
+		loadAdRequest(interstitialAd);
+		interstitialAd.setAdListener(new ConfirmPasscodeTimerCallback(this));
 		inputBuilder = new StringBuilder();
 		titleText = (TextView) findViewById(R.id.title_text);
 		titleText.setText(R.string.confirm_passcode);
@@ -664,8 +664,8 @@ public class ConfirmPasscodeActivity extends Activity{
 		
 	}
 
-	private static void loadAdRequest(BannerView adView) {
-		adView.loadRequest(new BannerRequestBuilder().addTestDevice( "YOUR_TEST_DEVICE_ID").build());
+	private static void loadAdRequest(InterstitialAd interstitialAd) {
+		interstitialAd.loadAd(new AdRequest.Builder().addTestDevice( "YOUR_TEST_DEVICE_ID").build());
 	}
 
 	/**

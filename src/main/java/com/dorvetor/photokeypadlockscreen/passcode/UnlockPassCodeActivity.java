@@ -33,6 +33,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.dorvetor.photokeypadlockscreen.MainPreferenceActivity;
 import com.dorvetor.photokeypadlockscreen.R;
@@ -65,8 +66,6 @@ import unnamed.UnlockPasscodeKey9Listener;
 import unnamed.CallStateFinishListener;
 import unnamed.SystemUiHelper;
 import unnamed.PermissionHelper;
-import unnamed.BannerAdRequest;
-import unnamed.BannerAdRequestBuilder;
 
 /**
  * Lock screen activity that draws its keypad in a separate overlay window: rootView is added
@@ -579,14 +578,14 @@ public class UnlockPassCodeActivity extends Activity {
                 if (unlockCount >= adUnlockThreshold) {
                     adView = (AdView) rootView.findViewById(R.id.adView);
                     adView.setVisibility(View.GONE);
-                    adView.setAdListener$3b914f14(new UnlockBannerAdListener(this));
-                    BannerAdRequest adRequest = new BannerAdRequestBuilder()
+                    adView.setAdListener(new UnlockBannerAdListener(this));
+                    AdRequest adRequest = new AdRequest.Builder()
                             .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                             .addTestDevice("5660CC40B0ADBF30070E652F4C4BCF0A")
                             .addTestDevice("DFE4A09E0935A185FB0D2248CB627C71")
                             .addTestDevice("A8C73B5840CEA777D8FFD0A79FCE2AB7")
                             .build();
-                    adView.a(adRequest);
+                    adView.loadAd(adRequest);
                 }
             }
         }

@@ -7,14 +7,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import unnamed.xv;
-
 public class UnifiedNativeAdView extends FrameLayout {
-    private final Map<String, View> assetViews = new HashMap<>();
-    private xv nativeAd;
+    private View headlineView, callToActionView, iconView, bodyView, advertiserView, storeView,
+            priceView, imageView, starRatingView;
+    private MediaView mediaView;
+    private UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context) {
         super(context);
@@ -24,52 +21,79 @@ public class UnifiedNativeAdView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** The view registered for an asset id. */
-    public View a(String assetId) {
-        return assetViews.get(assetId);
+    public View getHeadlineView() {
+        return headlineView;
     }
 
     public void setHeadlineView(View view) {
-        assetViews.put("3001", view);
+        headlineView = view;
+    }
+
+    public View getCallToActionView() {
+        return callToActionView;
     }
 
     public void setCallToActionView(View view) {
-        assetViews.put("3002", view);
+        callToActionView = view;
+    }
+
+    public View getIconView() {
+        return iconView;
     }
 
     public void setIconView(View view) {
-        assetViews.put("3003", view);
+        iconView = view;
+    }
+
+    public View getBodyView() {
+        return bodyView;
     }
 
     public void setBodyView(View view) {
-        assetViews.put("3004", view);
+        bodyView = view;
+    }
+
+    public View getAdvertiserView() {
+        return advertiserView;
     }
 
     public void setAdvertiserView(View view) {
-        assetViews.put("3005", view);
+        advertiserView = view;
+    }
+
+    public View getStoreView() {
+        return storeView;
     }
 
     public void setStoreView(View view) {
-        assetViews.put("3006", view);
+        storeView = view;
+    }
+
+    public View getPriceView() {
+        return priceView;
     }
 
     public void setPriceView(View view) {
-        assetViews.put("3007", view);
+        priceView = view;
     }
 
     public void setImageView(View view) {
-        assetViews.put("3008", view);
+        imageView = view;
+    }
+
+    public View getStarRatingView() {
+        return starRatingView;
     }
 
     public void setStarRatingView(View view) {
-        assetViews.put("3009", view);
+        starRatingView = view;
     }
 
     public void setMediaView(MediaView view) {
-        assetViews.put("3010", view);
+        mediaView = view;
     }
 
-    public void setNativeAd(xv ad) {
+    public void setNativeAd(UnifiedNativeAd ad) {
         nativeAd = ad;
     }
 }
