@@ -9,8 +9,8 @@ import android.util.Log;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.AboutFirstRowClickListener;
-import unnamed.AboutSecondRowClickListener;
+import unnamed.AboutRateClickListener;
+import unnamed.AboutShareClickListener;
 
 public class AboutActivity extends Activity {
 
@@ -41,7 +41,7 @@ public class AboutActivity extends Activity {
             e.printStackTrace();
         }
 
-        rateLayout.setOnClickListener(new AboutFirstRowClickListener(this));
-        shareLayout.setOnClickListener(new AboutSecondRowClickListener(this));
+        rateLayout.setOnClickListener(new AboutRateClickListener(this));
+        shareLayout.setOnClickListener(new AboutShareClickListener(this));
     }
 }

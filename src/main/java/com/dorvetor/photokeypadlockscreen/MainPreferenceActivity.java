@@ -27,7 +27,7 @@ import java.io.OutputStream;
 import java.util.List;
 
 import unnamed.AdHelper;
-import unnamed.AdRetryRunnable;
+import unnamed.ShowInterstitialRunnable;
 import unnamed.ChangeButtonImagePreferenceListener;
 import unnamed.DismissDialogClickListener;
 import unnamed.FinishActivityClickListener;
@@ -36,7 +36,7 @@ import unnamed.NativeAdRenderer;
 import unnamed.PasscodePreferenceClickListener;
 import unnamed.PatternCell;
 import unnamed.PreferenceActionTask;
-import unnamed.ProgressVisibilityCallback;
+import unnamed.MainPreferenceAdListener;
 import unnamed.ServiceEnabledListener;
 
 /**
@@ -124,7 +124,7 @@ public class MainPreferenceActivity extends PreferenceActivity {
 
         adView = new AdView(this);
         adView.setVisibility(View.GONE);
-        adView.setAdListener(new ProgressVisibilityCallback(this));
+        adView.setAdListener(new MainPreferenceAdListener(this));
         adView.loadAd();
 
         // The exit dialog: a native ad above the exit and cancel buttons.
@@ -136,7 +136,7 @@ public class MainPreferenceActivity extends PreferenceActivity {
                 new NativeAdRenderer(this));
 
         if (getIntent().getStringExtra("show_ads") != null) {
-            new Handler().postDelayed(new AdRetryRunnable(this), 1000);
+            new Handler().postDelayed(new ShowInterstitialRunnable(this), 1000);
         }
     }
 

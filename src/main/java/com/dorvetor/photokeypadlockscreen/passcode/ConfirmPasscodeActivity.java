@@ -33,7 +33,7 @@ import unnamed.ConfirmPasscodeClearListener;
 import unnamed.ConfirmPasscodeLockRunnable;
 import unnamed.ConfirmPasscodeResetRunnable;
 import unnamed.ConfirmPasscodeVerifyRunnable;
-import unnamed.ConfirmPasscodeTimerCallback;
+import unnamed.ConfirmPasscodeAdListener;
 import unnamed.ConfirmPasscodeDigit2Listener;
 import unnamed.ConfirmPasscodeDigit3Listener;
 import unnamed.ConfirmPasscodeDigit4Listener;
@@ -130,7 +130,7 @@ public class ConfirmPasscodeActivity extends Activity{
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
 		loadAdRequest(interstitialAd);
-		interstitialAd.setAdListener(new ConfirmPasscodeTimerCallback(this));
+		interstitialAd.setAdListener(new ConfirmPasscodeAdListener(this));
 		inputBuilder = new StringBuilder();
 		titleText = (TextView) findViewById(R.id.title_text);
 		titleText.setText(R.string.confirm_passcode);

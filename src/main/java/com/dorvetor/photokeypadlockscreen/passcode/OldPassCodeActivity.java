@@ -30,14 +30,14 @@ import unnamed.OldPassCodeClearListener;
 import unnamed.AutoLockTask;
 import unnamed.ClearPasscodeTask;
 import unnamed.OldPasscodeCheckTask;
-import unnamed.OldPasscodeKey2Listener;
-import unnamed.OldPasscodeKey3Listener;
-import unnamed.OldPasscodeKey4Listener;
-import unnamed.OldPasscodeKey5Listener;
-import unnamed.OldPasscodeKey6Listener;
-import unnamed.OldPasscodeKey7Listener;
-import unnamed.OldPasscodeKey8Listener;
-import unnamed.OldPasscodeKey9Listener;
+import unnamed.OldPassCodeDigit2Listener;
+import unnamed.OldPassCodeDigit3Listener;
+import unnamed.OldPassCodeDigit4Listener;
+import unnamed.OldPassCodeDigit5Listener;
+import unnamed.OldPassCodeDigit6Listener;
+import unnamed.OldPassCodeDigit7Listener;
+import unnamed.OldPassCodeDigit8Listener;
+import unnamed.OldPassCodeDigit9Listener;
 
 /**
  * Keypad screen that collects digits against the passcode stored under "password" in the MY_PREFS
@@ -147,28 +147,28 @@ public class OldPassCodeActivity extends Activity {
         this.slotLayout1.setOnClickListener(new OldPassCodeDigit1Listener(this));
         
         this.slotLayout2 = ((RelativeLayout) findViewById(R.id.key_layout_2));
-        this.slotLayout2.setOnClickListener(new OldPasscodeKey2Listener(this));
+        this.slotLayout2.setOnClickListener(new OldPassCodeDigit2Listener(this));
 
         this.slotLayout3 = ((RelativeLayout) findViewById(R.id.key_layout_3));
-        this.slotLayout3.setOnClickListener(new OldPasscodeKey3Listener(this));
+        this.slotLayout3.setOnClickListener(new OldPassCodeDigit3Listener(this));
         
         this.slotLayout4 = ((RelativeLayout) findViewById(R.id.key_layout_4));
-        this.slotLayout4.setOnClickListener(new OldPasscodeKey4Listener(this));
+        this.slotLayout4.setOnClickListener(new OldPassCodeDigit4Listener(this));
         
         this.slotLayout5 = ((RelativeLayout) findViewById(R.id.key_layout_5));
-        this.slotLayout5.setOnClickListener(new OldPasscodeKey5Listener(this));
+        this.slotLayout5.setOnClickListener(new OldPassCodeDigit5Listener(this));
         
         this.slotLayout6 = ((RelativeLayout) findViewById(R.id.key_layout_6));
-        this.slotLayout6.setOnClickListener(new OldPasscodeKey6Listener(this));
+        this.slotLayout6.setOnClickListener(new OldPassCodeDigit6Listener(this));
         
         this.slotLayout7 = ((RelativeLayout) findViewById(R.id.key_layout_7));
-        this.slotLayout7.setOnClickListener(new OldPasscodeKey7Listener(this));
+        this.slotLayout7.setOnClickListener(new OldPassCodeDigit7Listener(this));
         
         this.slotLayout8 = ((RelativeLayout) findViewById(R.id.key_layout_8));
-        this.slotLayout8.setOnClickListener(new OldPasscodeKey8Listener(this));
+        this.slotLayout8.setOnClickListener(new OldPassCodeDigit8Listener(this));
         
         this.slotLayout9 = ((RelativeLayout) findViewById(R.id.key_layout_9));
-        this.slotLayout9.setOnClickListener(new OldPasscodeKey9Listener(this));
+        this.slotLayout9.setOnClickListener(new OldPassCodeDigit9Listener(this));
         
         this.slotLayout10 = ((RelativeLayout) findViewById(R.id.key_layout_10));
         this.slotLayout10.setOnClickListener(new OldPassCodeDigit0Listener(this));

@@ -2,11 +2,11 @@ package unnamed;
 
 import com.dorvetor.photokeypadlockscreen.MainPreferenceActivity;
 
-public final class AdRetryRunnable
+public final class ShowInterstitialRunnable
         implements Runnable {
     private MainPreferenceActivity activity;
 
-    public AdRetryRunnable(MainPreferenceActivity main) {
+    public ShowInterstitialRunnable(MainPreferenceActivity main) {
         activity = main;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.dorvetor.photokeypadlockscreen.AboutActivity;
 
-public final class AboutFirstRowClickListener implements View.OnClickListener {
+public final class AboutRateClickListener implements View.OnClickListener {
     private AboutActivity activity;
 
-    public AboutFirstRowClickListener(AboutActivity main) {
+    public AboutRateClickListener(AboutActivity main) {
         activity = main;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.dorvetor.photokeypadlockscreen.passcode.OldPassCodeActivity;
 
-public final class OldPasscodeKey4Listener implements View.OnClickListener
+public final class OldPassCodeDigit9Listener implements View.OnClickListener
 {
 	private OldPassCodeActivity activity;
 	
-	public OldPasscodeKey4Listener(OldPassCodeActivity activity)
+	public OldPassCodeDigit9Listener(OldPassCodeActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -16,7 +16,7 @@ public final class OldPasscodeKey4Listener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		activity.appendDigit("4");
+		activity.appendDigit("9");
 		activity.scheduleReset();
 	}
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.dorvetor.photokeypadlockscreen.passcode.OldPassCodeActivity;
 
-public final class OldPasscodeKey8Listener implements View.OnClickListener
+public final class OldPassCodeDigit4Listener implements View.OnClickListener
 {
 	private OldPassCodeActivity activity;
 	
-	public OldPasscodeKey8Listener(OldPassCodeActivity activity)
+	public OldPassCodeDigit4Listener(OldPassCodeActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -16,7 +16,7 @@ public final class OldPasscodeKey8Listener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		activity.appendDigit("8");
+		activity.appendDigit("4");
 		activity.scheduleReset();
 	}
 }

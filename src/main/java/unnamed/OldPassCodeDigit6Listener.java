@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.dorvetor.photokeypadlockscreen.passcode.OldPassCodeActivity;
 
-public final class OldPasscodeKey6Listener implements View.OnClickListener
+public final class OldPassCodeDigit6Listener implements View.OnClickListener
 {
 	private OldPassCodeActivity activity;
 	
-	public OldPasscodeKey6Listener(OldPassCodeActivity activity)
+	public OldPassCodeDigit6Listener(OldPassCodeActivity activity)
 	{
 		this.activity = activity;
 	}

@@ -4,11 +4,10 @@ import android.view.View;
 
 import com.dorvetor.photokeypadlockscreen.passcode.OldPassCodeActivity;
 
-public final class OldPasscodeKey2Listener implements View.OnClickListener
-{
+public final class OldPassCodeDigit7Listener implements View.OnClickListener{
 	private OldPassCodeActivity activity;
 	
-	public OldPasscodeKey2Listener(OldPassCodeActivity activity)
+	public OldPassCodeDigit7Listener(OldPassCodeActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -16,7 +15,8 @@ public final class OldPasscodeKey2Listener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		activity.appendDigit("2");
+		activity.appendDigit("7");
 		activity.scheduleReset();
 	}
+
 }

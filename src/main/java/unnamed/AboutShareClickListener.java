@@ -6,10 +6,10 @@ import android.view.View;
 import com.dorvetor.photokeypadlockscreen.AboutActivity;
 import com.dorvetor.photokeypadlockscreen.R;
 
-public final class AboutSecondRowClickListener implements View.OnClickListener {
+public final class AboutShareClickListener implements View.OnClickListener {
     private AboutActivity activity;
 
-    public AboutSecondRowClickListener(AboutActivity main) {
+    public AboutShareClickListener(AboutActivity main) {
         activity = main;
     }
 

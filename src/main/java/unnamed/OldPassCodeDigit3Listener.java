@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.dorvetor.photokeypadlockscreen.passcode.OldPassCodeActivity;
 
-public final class OldPasscodeKey9Listener implements View.OnClickListener
+public final class OldPassCodeDigit3Listener implements View.OnClickListener
 {
 	private OldPassCodeActivity activity;
 	
-	public OldPasscodeKey9Listener(OldPassCodeActivity activity)
+	public OldPassCodeDigit3Listener(OldPassCodeActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -16,7 +16,7 @@ public final class OldPasscodeKey9Listener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		activity.appendDigit("9");
+		activity.appendDigit("3");
 		activity.scheduleReset();
 	}
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.dorvetor.photokeypadlockscreen.passcode.OldPassCodeActivity;
 
-public final class OldPasscodeKey5Listener implements View.OnClickListener
+public final class OldPassCodeDigit8Listener implements View.OnClickListener
 {
 	private OldPassCodeActivity activity;
 	
-	public OldPasscodeKey5Listener(OldPassCodeActivity activity)
+	public OldPassCodeDigit8Listener(OldPassCodeActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -16,7 +16,7 @@ public final class OldPasscodeKey5Listener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		activity.appendDigit("5");
+		activity.appendDigit("8");
 		activity.scheduleReset();
 	}
 }

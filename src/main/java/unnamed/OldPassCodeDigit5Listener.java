@@ -4,10 +4,11 @@ import android.view.View;
 
 import com.dorvetor.photokeypadlockscreen.passcode.OldPassCodeActivity;
 
-public final class OldPasscodeKey7Listener implements View.OnClickListener{
+public final class OldPassCodeDigit5Listener implements View.OnClickListener
+{
 	private OldPassCodeActivity activity;
 	
-	public OldPasscodeKey7Listener(OldPassCodeActivity activity)
+	public OldPassCodeDigit5Listener(OldPassCodeActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -15,8 +16,7 @@ public final class OldPasscodeKey7Listener implements View.OnClickListener{
 	@Override
 	public final void onClick(View v)
 	{
-		activity.appendDigit("7");
+		activity.appendDigit("5");
 		activity.scheduleReset();
 	}
-
 }

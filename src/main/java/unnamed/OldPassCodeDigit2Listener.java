@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.dorvetor.photokeypadlockscreen.passcode.OldPassCodeActivity;
 
-public final class OldPasscodeKey3Listener implements View.OnClickListener
+public final class OldPassCodeDigit2Listener implements View.OnClickListener
 {
 	private OldPassCodeActivity activity;
 	
-	public OldPasscodeKey3Listener(OldPassCodeActivity activity)
+	public OldPassCodeDigit2Listener(OldPassCodeActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -16,7 +16,7 @@ public final class OldPasscodeKey3Listener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		activity.appendDigit("3");
+		activity.appendDigit("2");
 		activity.scheduleReset();
 	}
 }

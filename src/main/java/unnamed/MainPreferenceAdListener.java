@@ -4,10 +4,10 @@ import android.view.View;
 import com.dorvetor.photokeypadlockscreen.MainPreferenceActivity;
 import com.google.android.gms.ads.AdListener;
 
-public final class ProgressVisibilityCallback extends AdListener {
+public final class MainPreferenceAdListener extends AdListener {
     private MainPreferenceActivity activity;
 
-    public ProgressVisibilityCallback(MainPreferenceActivity main) {
+    public MainPreferenceAdListener(MainPreferenceActivity main) {
         activity = main;
     }
 

@@ -3,16 +3,16 @@ package unnamed;
 import com.dorvetor.photokeypadlockscreen.passcode.ConfirmPasscodeActivity;
 import com.google.android.gms.ads.AdListener;
 
-public final class ConfirmPasscodeTimerCallback extends AdListener {
+public final class ConfirmPasscodeAdListener extends AdListener {
     private ConfirmPasscodeActivity activity;
 
-    public ConfirmPasscodeTimerCallback(ConfirmPasscodeActivity activity){
+    public ConfirmPasscodeAdListener(ConfirmPasscodeActivity activity){
         this.activity = activity;
     }
 
     @Override
     public final void onFinish() {
-        // The ad is attached when the timer finishes, before the base onFinish runs.
+        // The next ad is requested before the base onFinish runs.
         ConfirmPasscodeActivity.reloadAd(this.activity, this.activity.interstitialAd);
         super.onFinish();
     }
