@@ -21,11 +21,11 @@ public final class AutoLockTask implements Runnable
 	@Override
 	public final void run()
 	{
-		activity.secondaryPrefs = activity.getSharedPreferences("passcode.photokeypad.preferences",
+		activity.unlockTimePrefs = activity.getSharedPreferences("passcode.photokeypad.preferences",
 				                                                Context.MODE_PRIVATE);
 
-		int recentUnlockSeconds = activity.secondaryPrefs.getInt("recent_unlock", 0);
-		int recentResumeSeconds = activity.secondaryPrefs.getInt("recent_resume", 0);
+		int recentUnlockSeconds = activity.unlockTimePrefs.getInt("recent_unlock", 0);
+		int recentResumeSeconds = activity.unlockTimePrefs.getInt("recent_resume", 0);
 
 		Calendar currentTime = Calendar.getInstance();
 
@@ -35,13 +35,13 @@ public final class AutoLockTask implements Runnable
 
 		// Elapsed times are taken modulo a day, so a time recorded before midnight still counts.
 		if (((currentSeconds - recentUnlockSeconds + 86400) % 86400 >= activity.timeoutSeconds + 2)
-				&& ((currentSeconds - recentResumeSeconds + 86400) % 86400 >= activity.retryDelaySeconds))
+				&& ((currentSeconds - recentResumeSeconds + 86400) % 86400 >= activity.delaySeconds))
 		{
 			activity.devicePolicyManager = (DevicePolicyManager) activity.getSystemService(Context.DEVICE_POLICY_SERVICE);
 			activity.adminComponent = new ComponentName(activity, DemoDeviceAdminReceiver.class);
-			activity.locked = activity.devicePolicyManager.isAdminActive(activity.adminComponent);
+			activity.adminActive = activity.devicePolicyManager.isAdminActive(activity.adminComponent);
 
-			if (activity.locked)
+			if (activity.adminActive)
 			{
 				activity.devicePolicyManager = (DevicePolicyManager) activity.getSystemService(Context.DEVICE_POLICY_SERVICE);
 				activity.devicePolicyManager.lockNow();

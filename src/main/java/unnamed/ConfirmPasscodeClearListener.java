@@ -13,9 +13,9 @@ public final class ConfirmPasscodeClearListener implements android.view.View.OnL
 
     @Override
     public final boolean onLongClick(View v) {
-        ConfirmPasscodeActivity.resetCounter(this.activity, 0);
+        ConfirmPasscodeActivity.resetEnteredCount(this.activity, 0);
         ConfirmPasscodeActivity.setInputBuilder(this.activity, new StringBuilder());
-        this.activity.showDots(Integer.valueOf(ConfirmPasscodeActivity.getCounter(this.activity)));
+        this.activity.updateDots(Integer.valueOf(ConfirmPasscodeActivity.getEnteredCount(this.activity)));
         // Returns false, so the long press is not consumed.
         return false;
     }

@@ -16,10 +16,10 @@ public final class ConfirmPasscodeDeleteListener implements android.view.View.On
         // An empty entry is ignored. Otherwise the counter and the builder each lose one, so they
         // stay equal.
         if (ConfirmPasscodeActivity.getInputBuilder(this.activity).length() > 0) {
-            ConfirmPasscodeActivity.decrementCounter(this.activity);
+            ConfirmPasscodeActivity.decrementEnteredCount(this.activity);
             ConfirmPasscodeActivity.getInputBuilder(this.activity).deleteCharAt(ConfirmPasscodeActivity.getInputBuilder(this.activity).length() - 1);
             // Dots are redrawn from the counter, e.g. 3 digits become 2.
-            this.activity.showDots(Integer.valueOf(ConfirmPasscodeActivity.getCounter(this.activity)));
+            this.activity.updateDots(Integer.valueOf(ConfirmPasscodeActivity.getEnteredCount(this.activity)));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorvetor.photokeypadlockscreen.passcode.ConfirmPasscodeActivity;
 
 /**
- * Keypad key "3": the digit is added first, then scheduleReset runs on every press.
+ * Keypad key "3": the digit is added first, then scheduleCheck runs on every press.
  */
 public final class ConfirmPasscodeDigit3Listener implements android.view.View.OnClickListener {
     private ConfirmPasscodeActivity activity;
@@ -17,6 +17,6 @@ public final class ConfirmPasscodeDigit3Listener implements android.view.View.On
     @Override
     public final void onClick(View v) {
         this.activity.addDigit("3");
-        this.activity.scheduleReset();
+        this.activity.scheduleCheck();
     }
 }

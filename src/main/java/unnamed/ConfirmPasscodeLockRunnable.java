@@ -22,9 +22,9 @@ public final class ConfirmPasscodeLockRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.defaultPrefs = this.activity.getSharedPreferences("passcode.photokeypad.preferences", Context.MODE_PRIVATE);
-        int lastUnlock = this.activity.defaultPrefs.getInt("recent_unlock", 0);
-        int lastResume = this.activity.defaultPrefs.getInt("recent_resume", 0);
+        this.activity.unlockTimePrefs = this.activity.getSharedPreferences("passcode.photokeypad.preferences", Context.MODE_PRIVATE);
+        int lastUnlock = this.activity.unlockTimePrefs.getInt("recent_unlock", 0);
+        int lastResume = this.activity.unlockTimePrefs.getInt("recent_resume", 0);
         Calendar calendar = Calendar.getInstance();
         // Seconds elapsed in the current day
         int now = (calendar.get(Calendar.HOUR_OF_DAY) * 60 * 60) + (calendar.get(Calendar.MINUTE) * 60) + calendar.get(Calendar.SECOND);
@@ -36,8 +36,8 @@ public final class ConfirmPasscodeLockRunnable implements Runnable {
             this.activity.adminComponent = new ComponentName(this.activity, DemoDeviceAdminReceiver.class);
             // lockNow is called only when this app's admin receiver is active; otherwise nothing
             // happens.
-            this.activity.locked = this.activity.devicePolicyManager.isAdminActive(this.activity.adminComponent);
-            if (this.activity.locked) {
+            this.activity.adminActive = this.activity.devicePolicyManager.isAdminActive(this.activity.adminComponent);
+            if (this.activity.adminActive) {
                 this.activity.devicePolicyManager = (DevicePolicyManager) this.activity.getSystemService(Context.DEVICE_POLICY_SERVICE);
                 this.activity.devicePolicyManager.lockNow();
             }

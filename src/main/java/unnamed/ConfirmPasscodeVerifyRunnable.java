@@ -42,7 +42,7 @@ public final class ConfirmPasscodeVerifyRunnable implements Runnable {
             // committed.
             this.activity.stopService(new Intent(this.activity, MainService.class));
             this.activity.startService(new Intent(new Intent(this.activity, MainService.class)));
-            this.activity.prefs = this.activity.getSharedPreferences(ConfirmPasscodeActivity.PREFERENCES_NAME, Context.MODE_PRIVATE);
+            this.activity.prefs = this.activity.getSharedPreferences(ConfirmPasscodeActivity.SERVICE_PREFS_NAME, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = this.activity.prefs.edit();
             editor.putBoolean("service_enabled", true);
             editor.commit();
@@ -54,8 +54,8 @@ public final class ConfirmPasscodeVerifyRunnable implements Runnable {
             Animation animShake = AnimationUtils.loadAnimation(this.activity, R.anim.shake);
             View throbView = this.activity.findViewById(R.id.layout_entered_lock_code);
             throbView.startAnimation(animShake);
-            // retryRunnable is posted 220 ms later, just after the 200 ms vibration ends.
-            handler.postDelayed(this.activity.retryRunnable, 220);
+            // resetRunnable is posted 220 ms later, just after the 200 ms vibration ends.
+            handler.postDelayed(this.activity.resetRunnable, 220);
             Toast.makeText(this.activity, this.activity.getString(R.string.passcode_not_match), Toast.LENGTH_SHORT).show();
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorvetor.photokeypadlockscreen.passcode.CreatePasscodeActivity;
 
 /**
- * Create screen, key "1": the digit is added, then scheduleErrorClear runs on every press.
+ * Create screen, key "1": the digit is added, then scheduleCheck runs on every press.
  */
 public final class CreatePasscodeDigit1Listener implements android.view.View.OnClickListener {
     private CreatePasscodeActivity activity;
@@ -17,6 +17,6 @@ public final class CreatePasscodeDigit1Listener implements android.view.View.OnC
     @Override
     public final void onClick(View v) {
         this.activity.addDigit("1");
-        this.activity.scheduleErrorClear();
+        this.activity.scheduleCheck();
     }
 }

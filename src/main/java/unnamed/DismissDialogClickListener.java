@@ -14,6 +14,6 @@ public final class DismissDialogClickListener
 
     @Override
     public final void onClick(View view) {
-        MainPreferenceActivity.getLoadingDialog(this.activity).dismiss();
+        MainPreferenceActivity.getExitDialog(this.activity).dismiss();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dorvetor.photokeypadlockscreen.passcode.OldPassCodeActivity;
 
 /**
- * Old passcode screen, key "1": the digit is appended, then scheduleReset runs on every press.
+ * Old passcode screen, key "1": the digit is appended, then scheduleCheck runs on every press.
  */
 public final class OldPassCodeDigit1Listener implements android.view.View.OnClickListener {
     private OldPassCodeActivity activity;
@@ -17,6 +17,6 @@ public final class OldPassCodeDigit1Listener implements android.view.View.OnClic
     @Override
     public final void onClick(View v) {
         this.activity.appendDigit("1");
-        this.activity.scheduleReset();
+        this.activity.scheduleCheck();
     }
 }

@@ -17,6 +17,6 @@ public final class OldPassCodeDigit5Listener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		activity.appendDigit("5");
-		activity.scheduleReset();
+		activity.scheduleCheck();
 	}
 }

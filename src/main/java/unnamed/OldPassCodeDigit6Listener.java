@@ -17,6 +17,6 @@ public final class OldPassCodeDigit6Listener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		activity.appendDigit("6");
-		activity.scheduleReset();
+		activity.scheduleCheck();
 	}
 }

@@ -16,7 +16,7 @@ public final class OldPassCodeDigit7Listener implements View.OnClickListener{
 	public final void onClick(View v)
 	{
 		activity.appendDigit("7");
-		activity.scheduleReset();
+		activity.scheduleCheck();
 	}
 
 }

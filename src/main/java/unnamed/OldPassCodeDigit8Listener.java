@@ -17,6 +17,6 @@ public final class OldPassCodeDigit8Listener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		activity.appendDigit("8");
-		activity.scheduleReset();
+		activity.scheduleCheck();
 	}
 }

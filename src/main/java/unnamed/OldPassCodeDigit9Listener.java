@@ -17,6 +17,6 @@ public final class OldPassCodeDigit9Listener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		activity.appendDigit("9");
-		activity.scheduleReset();
+		activity.scheduleCheck();
 	}
 }

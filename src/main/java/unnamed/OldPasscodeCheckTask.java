@@ -26,7 +26,7 @@ public final class OldPasscodeCheckTask implements Runnable
 	{
 		Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
 
-		activity.prefs = activity.getSharedPreferences(OldPassCodeActivity.prefsName, Context.MODE_PRIVATE);
+		activity.prefs = activity.getSharedPreferences(OldPassCodeActivity.PREFS_NAME, Context.MODE_PRIVATE);
 
 		String savedCode = activity.prefs.getString("password", "");
 
@@ -43,7 +43,7 @@ public final class OldPasscodeCheckTask implements Runnable
 			Handler handler = new Handler();
 			Animation shake = AnimationUtils.loadAnimation(activity, R.anim.shake);
 			activity.findViewById(R.id.layout_entered_lock_code).startAnimation(shake);
-			handler.postDelayed(activity.delayRunnable, 220L);
+			handler.postDelayed(activity.resetRunnable, 220L);
 
 			Toast.makeText(activity, activity.getString(R.string.msg_wrong_code),
 					       Toast.LENGTH_SHORT).show();

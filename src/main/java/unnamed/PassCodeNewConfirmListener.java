@@ -21,13 +21,13 @@ public final class PassCodeNewConfirmListener implements android.view.View.OnCli
         // file.
         ActivityPassCodeNew.setPrefs(this.activity, this.activity.getSharedPreferences(ActivityPassCodeNew.PREFS_NAME, Context.MODE_PRIVATE));
         SharedPreferences.Editor editor = ActivityPassCodeNew.getPrefs(this.activity).edit();
-        String oldPassword = this.activity.oldPasscodeField.getText().toString();
+        String newPassword = this.activity.newPasscodeField.getText().toString();
         // A mismatch or an empty entry shows a message and stores nothing.
-        if (!oldPassword.equals(this.activity.newPasscodeField.getText().toString()) || oldPassword.length() <= 0) {
+        if (!newPassword.equals(this.activity.confirmPasscodeField.getText().toString()) || newPassword.length() <= 0) {
             Toast.makeText(this.activity, this.activity.getString(R.string.passcode_fields_not_match), Toast.LENGTH_SHORT).show();
             return;
         }
-        editor.putString("password", oldPassword);
+        editor.putString("password", newPassword);
         editor.commit();
         ActivityPassCodeNew.enableService(this.activity);
         Intent preferenceActivityIntent = new Intent(this.activity, MainPreferenceActivity.class);

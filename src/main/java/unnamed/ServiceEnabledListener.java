@@ -28,7 +28,7 @@ public final class ServiceEnabledListener
                 if (s2.equals("4")) {
                     MainPreferenceActivity.enableLock(activity);
                 } else if (!s2.equals("2") && !s2.equals("3")) {
-                    if (MainPreferenceActivity.getLockManager(activity, activity.getApplicationContext()) == null) {
+                    if (MainPreferenceActivity.getSavedPattern(activity, activity.getApplicationContext()) == null) {
                         Intent intent1 = new Intent(activity.context, OldPassCodeActivity.class);
                         activity.startActivity(intent1);
                     } else {

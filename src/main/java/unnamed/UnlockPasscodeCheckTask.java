@@ -84,7 +84,7 @@ public final class UnlockPasscodeCheckTask implements Runnable
 			else
 			{
 				Handler handler = new Handler();
-				handler.postDelayed(activity.timeoutRunnable, 300);				
+				handler.postDelayed(activity.exitRunnable, 300);				
 			}
 
 
@@ -96,7 +96,7 @@ public final class UnlockPasscodeCheckTask implements Runnable
 			Handler handler = new Handler();
 			Animation shake = AnimationUtils.loadAnimation(activity, R.anim.shake);
 			activity.rootView.findViewById(R.id.layout_entered_lock_code).startAnimation(shake);
-			handler.postDelayed(activity.resumeRunnable, 220L);
+			handler.postDelayed(activity.clearRunnable, 220L);
 		}
 	}
 }

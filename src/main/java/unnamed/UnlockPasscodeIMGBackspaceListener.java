@@ -27,7 +27,7 @@ public final class UnlockPasscodeIMGBackspaceListener implements View.OnClickLis
 			                       .setText(UnlockPassCodeIMGActivity.getEnteredPassCode(activity).toString());
 		}
 
-		activity.refreshDots();
+		activity.checkEntry();
 	}
 
 }

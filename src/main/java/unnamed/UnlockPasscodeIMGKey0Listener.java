@@ -17,6 +17,6 @@ public final class UnlockPasscodeIMGKey0Listener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		activity.appendDigit("0");
-		activity.refreshDots();
+		activity.checkEntry();
 	}
 }

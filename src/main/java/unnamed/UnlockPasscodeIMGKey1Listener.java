@@ -17,6 +17,6 @@ public final class UnlockPasscodeIMGKey1Listener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		activity.appendDigit("1");
-		activity.refreshDots();
+		activity.checkEntry();
 	}
 }

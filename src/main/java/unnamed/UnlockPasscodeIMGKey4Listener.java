@@ -17,6 +17,6 @@ public final class UnlockPasscodeIMGKey4Listener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		activity.appendDigit("4");
-		activity.refreshDots();
+		activity.checkEntry();
 	}
 }

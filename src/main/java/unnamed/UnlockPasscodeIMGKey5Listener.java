@@ -17,6 +17,6 @@ public final class UnlockPasscodeIMGKey5Listener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		activity.appendDigit("5");
-		activity.refreshDots();
+		activity.checkEntry();
 	}
 }

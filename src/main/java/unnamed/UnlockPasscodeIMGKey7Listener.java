@@ -17,6 +17,6 @@ public final class UnlockPasscodeIMGKey7Listener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		activity.appendDigit("7");
-		activity.refreshDots();
+		activity.checkEntry();
 	}
 }

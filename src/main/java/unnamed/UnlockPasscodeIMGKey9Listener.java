@@ -17,6 +17,6 @@ public final class UnlockPasscodeIMGKey9Listener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		activity.appendDigit("9");
-		activity.refreshDots();
+		activity.checkEntry();
 	}
 }

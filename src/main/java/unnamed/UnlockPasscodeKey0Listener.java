@@ -17,6 +17,6 @@ public final class UnlockPasscodeKey0Listener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		activity.appendDigit("0");
-		activity.scheduleHide();
+		activity.scheduleCheck();
 	}
 }

@@ -17,6 +17,6 @@ public final class UnlockPasscodeKey1Listener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		activity.appendDigit("1");
-		activity.scheduleHide();
+		activity.scheduleCheck();
 	}
 }

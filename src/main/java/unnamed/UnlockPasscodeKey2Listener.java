@@ -17,6 +17,6 @@ public final class UnlockPasscodeKey2Listener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		activity.appendDigit("2");
-		activity.scheduleHide();
+		activity.scheduleCheck();
 	}
 }

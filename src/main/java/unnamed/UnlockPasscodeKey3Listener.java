@@ -17,6 +17,6 @@ public final class UnlockPasscodeKey3Listener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		activity.appendDigit("3");
-		activity.scheduleHide();
+		activity.scheduleCheck();
 	}
 }

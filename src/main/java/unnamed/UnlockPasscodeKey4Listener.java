@@ -17,6 +17,6 @@ public final class UnlockPasscodeKey4Listener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		activity.appendDigit("4");
-		activity.scheduleHide();
+		activity.scheduleCheck();
 	}
 }

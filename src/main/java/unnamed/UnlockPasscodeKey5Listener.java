@@ -17,6 +17,6 @@ public final class UnlockPasscodeKey5Listener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		activity.appendDigit("5");
-		activity.scheduleHide();
+		activity.scheduleCheck();
 	}
 }

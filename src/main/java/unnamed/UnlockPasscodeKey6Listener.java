@@ -17,6 +17,6 @@ public final class UnlockPasscodeKey6Listener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		activity.appendDigit("6");
-		activity.scheduleHide();
+		activity.scheduleCheck();
 	}
 }

@@ -17,6 +17,6 @@ public final class UnlockPasscodeKey7Listener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		activity.appendDigit("7");
-		activity.scheduleHide();
+		activity.scheduleCheck();
 	}
 }

@@ -17,6 +17,6 @@ public final class UnlockPasscodeKey8Listener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		activity.appendDigit("8");
-		activity.scheduleHide();
+		activity.scheduleCheck();
 	}
 }

@@ -17,6 +17,6 @@ public final class UnlockPasscodeKey9Listener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		activity.appendDigit("9");
-		activity.scheduleHide();
+		activity.scheduleCheck();
 	}
 }

@@ -59,7 +59,7 @@ public class MainPreferenceActivity extends PreferenceActivity {
     private SharedPreferences prefs;
     private SharedPreferences servicePrefs;
     private ServiceEnabledListener serviceEnabledListener;
-    private Dialog loadingDialog;
+    private Dialog exitDialog;
     private UnifiedNativeAd nativeAd;
 
     public static SharedPreferences getPrefs(MainPreferenceActivity a) {
@@ -80,8 +80,8 @@ public class MainPreferenceActivity extends PreferenceActivity {
         return a.servicePrefs;
     }
 
-    public static Dialog getLoadingDialog(MainPreferenceActivity a) {
-        return a.loadingDialog;
+    public static Dialog getExitDialog(MainPreferenceActivity a) {
+        return a.exitDialog;
     }
 
     public static UnifiedNativeAd getNativeAd(MainPreferenceActivity a) {
@@ -128,11 +128,11 @@ public class MainPreferenceActivity extends PreferenceActivity {
         adView.loadAd();
 
         // The exit dialog: a native ad above the exit and cancel buttons.
-        loadingDialog = new Dialog(this);
-        loadingDialog.setContentView(R.layout.dialog_exit);
-        loadingDialog.findViewById(R.id.exit_button).setOnClickListener(new FinishActivityClickListener(this));
-        loadingDialog.findViewById(R.id.cancel_button).setOnClickListener(new DismissDialogClickListener(this));
-        AdHelper.loadNative(this, (UnifiedNativeAdView) loadingDialog.findViewById(R.id.native_ad_view),
+        exitDialog = new Dialog(this);
+        exitDialog.setContentView(R.layout.dialog_exit);
+        exitDialog.findViewById(R.id.exit_button).setOnClickListener(new FinishActivityClickListener(this));
+        exitDialog.findViewById(R.id.cancel_button).setOnClickListener(new DismissDialogClickListener(this));
+        AdHelper.loadNative(this, (UnifiedNativeAdView) exitDialog.findViewById(R.id.native_ad_view),
                 new NativeAdRenderer(this));
 
         if (getIntent().getStringExtra("show_ads") != null) {
@@ -148,13 +148,13 @@ public class MainPreferenceActivity extends PreferenceActivity {
 
     @Override
     public void onBackPressed() {
-        loadingDialog.show();
+        exitDialog.show();
     }
 
     @Override
     protected void onDestroy() {
         getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(serviceEnabledListener);
-        loadingDialog.dismiss();
+        exitDialog.dismiss();
         super.onDestroy();
     }
 
@@ -208,7 +208,7 @@ public class MainPreferenceActivity extends PreferenceActivity {
     /**
      * The saved unlock pattern, or null if none is stored.
      */
-    public static List<PatternCell> getLockManager(MainPreferenceActivity a, Context ctx) {
+    public static List<PatternCell> getSavedPattern(MainPreferenceActivity a, Context ctx) {
         return LockOldPasswordActivity.loadSavedPattern(ctx);
     }
 

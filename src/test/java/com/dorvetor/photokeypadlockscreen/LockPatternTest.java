@@ -99,11 +99,11 @@ public class LockPatternTest {
     public void drawnPatternIsSavedAndFoundByLockManager() {
         Context context = RuntimeEnvironment.getApplication();
         MainPreferenceActivity main = Robolectric.buildActivity(MainPreferenceActivity.class).get();
-        assertNull(MainPreferenceActivity.getLockManager(main, context));
+        assertNull(MainPreferenceActivity.getSavedPattern(main, context));
 
         savePatternByDrawing(L_SHAPE);
 
-        assertNotNull(MainPreferenceActivity.getLockManager(main, context));
+        assertNotNull(MainPreferenceActivity.getSavedPattern(main, context));
     }
 
     @Test

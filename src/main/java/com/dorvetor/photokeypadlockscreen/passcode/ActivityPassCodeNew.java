@@ -21,8 +21,8 @@ import unnamed.PassCodeNewConfirmListener;
  */
 public class ActivityPassCodeNew extends Activity{
 	 public static String PREFS_NAME = "MY_PREFS";
-	 private static String PREFERENCES_NAME = "com.securesolution.app.lockscreen_preferences";
-	 public EditText newPasscodeField, oldPasscodeField;
+	 private static String SERVICE_PREFS_NAME = "com.securesolution.app.lockscreen_preferences";
+	 public EditText confirmPasscodeField, newPasscodeField;
 	 private SharedPreferences prefs;
 	 private Button saveButton;
 	
@@ -48,8 +48,8 @@ public class ActivityPassCodeNew extends Activity{
 	        super.onCreate(savedInstanceState);
 	        setContentView(R.layout.activity_pass_code_new);
 	        
-	        oldPasscodeField = (EditText) findViewById(R.id.new_code);
-	        newPasscodeField = (EditText) findViewById(R.id.confirm_code);
+	        newPasscodeField = (EditText) findViewById(R.id.new_code);
+	        confirmPasscodeField = (EditText) findViewById(R.id.confirm_code);
 	       
 	        saveButton = (Button) findViewById(R.id.save_button);
 	        
@@ -72,7 +72,7 @@ public class ActivityPassCodeNew extends Activity{
 	    {
 	    	a.stopService(new Intent(a, MainService.class));
 			a.startService(new Intent(new Intent(a, MainService.class)));
-			a.prefs = a.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+			a.prefs = a.getSharedPreferences(SERVICE_PREFS_NAME, Context.MODE_PRIVATE);
 			Editor editor = a.prefs.edit();
 			
 			editor.putBoolean("service_enabled", true);

@@ -51,7 +51,7 @@ import unnamed.ConfirmPasscodeDigit9Listener;
 public class ConfirmPasscodeActivity extends Activity{
 	public InterstitialAd interstitialAd;
 	public static String PREFS_NAME = "MY_PREFS";
-	public static String PREFERENCES_NAME = "com.securesolution.app.lockscreen_preferences";
+	public static String SERVICE_PREFS_NAME = "com.securesolution.app.lockscreen_preferences";
 
 	private ImageView dotImage1, dotImage2, dotImage3, dotImage4, dotImage5, dotImage6;
 	private RelativeLayout keyLayout1, keyLayout2, keyLayout3, keyLayout4, keyLayout5, keyLayout6, keyLayout7, keyLayout8, keyLayout9, keyLayout10;
@@ -63,13 +63,13 @@ public class ConfirmPasscodeActivity extends Activity{
 	 * default.
 	 */
 	private int enteredCount, failCount = 0;
-	public boolean locked = false;
+	public boolean adminActive = false;
 	public int timeoutSeconds = 60;
 	public int delaySeconds = 30;
 	private int[] dotColors = {Color.BLUE, Color.RED, Color.GREEN, Color.CYAN};
 	public StringBuilder inputBuilder;
 	public SharedPreferences prefs;
-	public SharedPreferences defaultPrefs;
+	public SharedPreferences unlockTimePrefs;
 	public DevicePolicyManager devicePolicyManager;
 	public ComponentName adminComponent;
 	private String savedImagePaths ;
@@ -482,18 +482,18 @@ public class ConfirmPasscodeActivity extends Activity{
 	}
 
 	/**
-	 * Runs resetRunnable (a ConfirmPasscodeVerifyRunnable) 80 ms later on the calling thread's
+	 * Runs checkRunnable (a ConfirmPasscodeVerifyRunnable) 80 ms later on the calling thread's
 	 * looper. The current UI pass, including the last dot, is drawn first. The calling thread must
 	 * have a Looper.
 	 */
-	public final void scheduleReset() {
-		new Handler().postDelayed(resetRunnable, 80);
+	public final void scheduleCheck() {
+		new Handler().postDelayed(checkRunnable, 80);
 	}
 	/**
 	 * Field initialisers run at construction, so this runnable already exists before any click can
-	 * reach scheduleReset.
+	 * reach scheduleCheck.
 	 */
-	private Runnable resetRunnable = new ConfirmPasscodeVerifyRunnable(this);
+	private Runnable checkRunnable = new ConfirmPasscodeVerifyRunnable(this);
 
 	/**
 	 * The count is raised first and rolled back when the passcode is already full, so enteredCount
@@ -505,7 +505,7 @@ public class ConfirmPasscodeActivity extends Activity{
 		enteredCount++;
 		if(enteredCount <= password.length())
 		{
-			showDots(enteredCount);
+			updateDots(enteredCount);
 			inputBuilder.append(digit);
 		}
 		else
@@ -519,7 +519,7 @@ public class ConfirmPasscodeActivity extends Activity{
 	 * text and hide reset. Values 5 and 6 leave both of those views unchanged. Any other value,
 	 * including 0, empties every dot, hides help and shows reset.
 	 */
-	public final void showDots(Integer progressNumber) {
+	public final void updateDots(Integer progressNumber) {
 		if (progressNumber == 1) {
 			
 				dotImage1.setImageResource(R.drawable.dot_full);
@@ -600,11 +600,11 @@ public class ConfirmPasscodeActivity extends Activity{
 			resetText.setVisibility(View.VISIBLE);
 		}
 	}
-	public Runnable retryRunnable = new ConfirmPasscodeResetRunnable(this);
-	private Runnable clearRunnable = new ConfirmPasscodeLockRunnable(this);
+	public Runnable resetRunnable = new ConfirmPasscodeResetRunnable(this);
+	private Runnable lockRunnable = new ConfirmPasscodeLockRunnable(this);
 	
 	// Always resets the counter to zero; the passed value is ignored.
-	public static int resetCounter(ConfirmPasscodeActivity a, int counter)
+	public static int resetEnteredCount(ConfirmPasscodeActivity a, int counter)
 	{
 		a.enteredCount = 0;
 		return 0;
@@ -614,12 +614,12 @@ public class ConfirmPasscodeActivity extends Activity{
 	 * Post-decrement returns the count before lowering it: a count of 3 returns 3 and leaves 2. No
 	 * lower bound is applied here.
 	 */
-	public static int decrementCounter(ConfirmPasscodeActivity a)
+	public static int decrementEnteredCount(ConfirmPasscodeActivity a)
 	{
 		return a.enteredCount--;
 	}
 	
-	public static int getCounter(ConfirmPasscodeActivity a)
+	public static int getEnteredCount(ConfirmPasscodeActivity a)
 	{
 		return a.enteredCount;
 	}

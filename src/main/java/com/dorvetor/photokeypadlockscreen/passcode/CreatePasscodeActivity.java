@@ -58,7 +58,7 @@ public class CreatePasscodeActivity extends Activity
 	private TextView hintText, retryText, messageText, titleText;
 
 	// next button, pass code buffer holder, entered digit count
-	private Button deleteButton;
+	private Button nextButton;
 	/**
 	 * Digit buffer; getPasscodeBuilder and setPasscodeBuilder read and replace it, so any new
 	 * buffer must be kept in step with enteredCount.
@@ -75,7 +75,7 @@ public class CreatePasscodeActivity extends Activity
 
 	// not used on this screen
 	private int attempts = 0;
-	private boolean locked = false;
+	private boolean adminActive = false;
 	private int lockTime = 60;
 	private int waitTime = 30;
 	private int[] colors = {Color.BLUE, Color.RED, Color.GREEN, Color.CYAN};
@@ -128,7 +128,7 @@ public class CreatePasscodeActivity extends Activity
 	public final void updateDots(Integer count)
 	{
 		// Counts 1 to 6 fill that many dots from the left. Any other value, including 0 or a
-		// negative count, clears every dot, hides messageText and deleteButton and shows
+		// negative count, clears every dot, hides messageText and nextButton and shows
 		// retryText. A null count throws on intValue().
 		if(count.intValue() == 1)
 		{
@@ -142,8 +142,8 @@ public class CreatePasscodeActivity extends Activity
 			// and clear targets.
 			messageText.setVisibility(View.VISIBLE);
 			retryText.setVisibility(View.GONE);
-			// deleteButton holds btnNext and is shown only while 1 to 6 dots are filled.
-			deleteButton.setVisibility(View.VISIBLE);
+			// nextButton holds btnNext and is shown only while 1 to 6 dots are filled.
+			nextButton.setVisibility(View.VISIBLE);
 		}
 
 		else if(count.intValue() == 2)
@@ -156,7 +156,7 @@ public class CreatePasscodeActivity extends Activity
 			dotImage6.setImageResource(R.drawable.passcode_background);
 			messageText.setVisibility(View.VISIBLE);
 			retryText.setVisibility(View.GONE);
-			deleteButton.setVisibility(View.VISIBLE);
+			nextButton.setVisibility(View.VISIBLE);
 		}
 
 		else if(count.intValue() == 3)
@@ -169,7 +169,7 @@ public class CreatePasscodeActivity extends Activity
 			dotImage6.setImageResource(R.drawable.passcode_background);
 			messageText.setVisibility(View.VISIBLE);
 			retryText.setVisibility(View.GONE);
-			deleteButton.setVisibility(View.VISIBLE);
+			nextButton.setVisibility(View.VISIBLE);
 		}
 
 		else if(count.intValue() == 4)
@@ -182,7 +182,7 @@ public class CreatePasscodeActivity extends Activity
 			dotImage6.setImageResource(R.drawable.passcode_background);
 			messageText.setVisibility(View.VISIBLE);
 			retryText.setVisibility(View.GONE);
-			deleteButton.setVisibility(View.VISIBLE);
+			nextButton.setVisibility(View.VISIBLE);
 		}
 
 		else if(count.intValue() == 5)
@@ -195,7 +195,7 @@ public class CreatePasscodeActivity extends Activity
 			dotImage6.setImageResource(R.drawable.passcode_background);
 			messageText.setVisibility(View.VISIBLE);
 			retryText.setVisibility(View.GONE);
-			deleteButton.setVisibility(View.VISIBLE);
+			nextButton.setVisibility(View.VISIBLE);
 		}
 
 		else if(count.intValue() == 6)
@@ -208,7 +208,7 @@ public class CreatePasscodeActivity extends Activity
 			dotImage6.setImageResource(R.drawable.passcode_icon);
 			messageText.setVisibility(View.VISIBLE);
 			retryText.setVisibility(View.GONE);
-			deleteButton.setVisibility(View.VISIBLE);
+			nextButton.setVisibility(View.VISIBLE);
 		}
 
 		else
@@ -221,7 +221,7 @@ public class CreatePasscodeActivity extends Activity
 			dotImage6.setImageResource(R.drawable.passcode_background);
 			messageText.setVisibility(View.GONE);
 			retryText.setVisibility(View.VISIBLE);
-			deleteButton.setVisibility(View.GONE);
+			nextButton.setVisibility(View.GONE);
 		}
 	}
 
@@ -231,9 +231,9 @@ public class CreatePasscodeActivity extends Activity
 	private Runnable resetRunnable = new CreatePasscodeResetRunnable(this);
 
 	/**
-	 * Runnable posted with a short delay by {@link #scheduleErrorClear()}.
+	 * Runnable posted with a short delay by {@link #scheduleCheck()}.
 	 */
-	private Runnable errorDelayRunnable = new CreatePasscodeAutoAdvanceRunnable(this);
+	private Runnable checkRunnable = new CreatePasscodeAutoAdvanceRunnable(this);
 
 	/**
 	 * This method close ther user interface if user press back key.
@@ -373,9 +373,9 @@ public class CreatePasscodeActivity extends Activity
 		hintText.setOnLongClickListener(new CreatePasscodeClearListener(this));
 
 		// when user click it go the next step in create pass code.
-		deleteButton = (Button) findViewById(R.id.btnNext);
-		// The field deleteButton holds btnNext and runs CreatePasscodeNextListener.
-		deleteButton.setOnClickListener(new CreatePasscodeNextListener(this));
+		nextButton = (Button) findViewById(R.id.btnNext);
+		// The field nextButton holds btnNext and runs CreatePasscodeNextListener.
+		nextButton.setOnClickListener(new CreatePasscodeNextListener(this));
 
 		// prefence context for get data.
 		prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
@@ -673,13 +673,13 @@ public class CreatePasscodeActivity extends Activity
 	}
 
 	/**
-	 * Schedules error clear.
+	 * Schedules checkRunnable, which moves on once six digits are typed.
 	 */
-	public final void scheduleErrorClear()
+	public final void scheduleCheck()
 	{
 		// A Handler built with no Looper binds to the calling thread, so this must run on a thread
-		// that has one, such as the UI thread. errorDelayRunnable runs about 80 ms later.
-		new Handler().postDelayed(errorDelayRunnable, 80L);
+		// that has one, such as the UI thread. checkRunnable runs about 80 ms later.
+		new Handler().postDelayed(checkRunnable, 80L);
 	}
 
 	/**
@@ -697,28 +697,28 @@ public class CreatePasscodeActivity extends Activity
 	 * passcodeBuilder is left as it is, so callers must clear it separately to keep the two in
 	 * step.
 	 */
-	public static int resetEnteredCount(CreatePasscodeActivity createPinCodeActivity, int count) {
-		return createPinCodeActivity.enteredCount = 0;
+	public static int resetEnteredCount(CreatePasscodeActivity activity, int count) {
+		return activity.enteredCount = 0;
 	}
 
-	public static StringBuilder getPasscodeBuilder(CreatePasscodeActivity createPinCodeActivity) {
+	public static StringBuilder getPasscodeBuilder(CreatePasscodeActivity activity) {
 
-		return createPinCodeActivity.passcodeBuilder;
+		return activity.passcodeBuilder;
 	}
 
-	public static StringBuilder setPasscodeBuilder(CreatePasscodeActivity createPinCodeActivity, StringBuilder stringBuilder) {
+	public static StringBuilder setPasscodeBuilder(CreatePasscodeActivity activity, StringBuilder stringBuilder) {
 
-		return createPinCodeActivity.passcodeBuilder = stringBuilder;
+		return activity.passcodeBuilder = stringBuilder;
 	}
 
 	// returns the count before it is decremented
-	public static int decrementEnteredCount(CreatePasscodeActivity createPinCodeActivity) {
+	public static int decrementEnteredCount(CreatePasscodeActivity activity) {
 		// No floor: from 3 it returns 3 and leaves 2, and from 0 it returns 0 and leaves -1.
-		return createPinCodeActivity.enteredCount--;
+		return activity.enteredCount--;
 	}
 
-	public static int getEnteredCount(CreatePasscodeActivity createPinCodeActivity) {
-		return createPinCodeActivity.enteredCount;
+	public static int getEnteredCount(CreatePasscodeActivity activity) {
+		return activity.enteredCount;
 	}
 
 }

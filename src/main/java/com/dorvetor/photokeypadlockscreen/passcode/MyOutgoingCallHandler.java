@@ -18,13 +18,13 @@ public class MyOutgoingCallHandler extends BroadcastReceiver {
      * This is a different preferences file from the "MY_PREFS" used by CreatePasscodeActivity. The
      * keys below are read back under exactly these spellings.
      */
-    private static String PREFS_NAME = "com.securesolution.app.lockscreen_preferences";
+    private static String SERVICE_PREFS_NAME = "com.securesolution.app.lockscreen_preferences";
     private SharedPreferences prefs;
     private Boolean inCall;
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		   prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+		   prefs = context.getSharedPreferences(SERVICE_PREFS_NAME, Context.MODE_PRIVATE);
 		   Bundle bundle = intent.getExtras();
 	       // The outgoing-call check below must stay first, because that broadcast carries no
 	       // EXTRA_STATE and StateStr is null for it.

@@ -47,7 +47,7 @@ import unnamed.OldPassCodeDigit9Listener;
 public class OldPassCodeActivity extends Activity {
     public StringBuilder enteredPassword;
     public SharedPreferences prefs;
-    public SharedPreferences secondaryPrefs;
+    public SharedPreferences unlockTimePrefs;
     public DevicePolicyManager devicePolicyManager;
     public ComponentName adminComponent;
     private ImageView passDot1;
@@ -73,13 +73,13 @@ public class OldPassCodeActivity extends Activity {
     private RelativeLayout slotLayout9;
     private RelativeLayout slotLayout10;
     private TextView deleteText;
-    public static String prefsName = "MY_PREFS";
+    public static String PREFS_NAME = "MY_PREFS";
     private int passwordLength;
     private String imageButtonConfig;
 
-    public boolean locked = false;
+    public boolean adminActive = false;
     public int timeoutSeconds = 60;
-    public int retryDelaySeconds = 30;
+    public int delaySeconds = 30;
     private int[] indicatorColors =
             {Color.BLUE, Color.RED, Color.GREEN, Color.CYAN};
     private String imagePath1 = "None";
@@ -128,11 +128,11 @@ public class OldPassCodeActivity extends Activity {
         return activity.digitCount;
     }
 
-    private Runnable clearDotsRunnable = new AutoLockTask(this);
+    private Runnable lockRunnable = new AutoLockTask(this);
 
-    public Runnable delayRunnable = new ClearPasscodeTask(this);
+    public Runnable resetRunnable = new ClearPasscodeTask(this);
     
-    private Runnable resetRunnable = new OldPasscodeCheckTask(this);
+    private Runnable checkRunnable = new OldPasscodeCheckTask(this);
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -183,7 +183,7 @@ public class OldPassCodeActivity extends Activity {
         // the clear listener.
         this.deleteText.setOnLongClickListener(new OldPassCodeClearListener(this));
 
-        this.prefs = getSharedPreferences(prefsName, MODE_PRIVATE);
+        this.prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         imageButtonConfig = prefs.getString("list_image_btns_new", "");
         String[] arrayOfImageButtons = imageButtonConfig.split(":");
         // The stored list is colon-separated and is used only when it has at least ten entries.
@@ -350,7 +350,7 @@ public class OldPassCodeActivity extends Activity {
         arrayOfImageView.add(this.passDot4);
         arrayOfImageView.add(this.passDot5);
         arrayOfImageView.add(this.passDot6);
-        this.prefs = getSharedPreferences(prefsName, MODE_PRIVATE);
+        this.prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         String str = this.prefs.getString("password", "");
         this.passwordLength = str.length();
         // Only six dot views exist, so a longer passcode still shows six dots. Without this cap
@@ -371,11 +371,11 @@ public class OldPassCodeActivity extends Activity {
     }
 
 	/**
-	 * Runs resetRunnable 80 ms later on the calling thread's Looper. The no-argument Handler
+	 * Runs checkRunnable 80 ms later on the calling thread's Looper. The no-argument Handler
 	 * constructor needs a Looper on the current thread, so this must be called from the UI thread.
 	 */
-	public final void scheduleReset() {
-        new Handler().postDelayed(this.resetRunnable, 80L);
+	public final void scheduleCheck() {
+        new Handler().postDelayed(this.checkRunnable, 80L);
     }
 
     /**
@@ -388,7 +388,7 @@ public class OldPassCodeActivity extends Activity {
         this.digitCount = (1 + this.digitCount);
         // Preferences are reread on every press, so the cap follows any passcode change made while
         // this screen is open.
-        this.prefs = getSharedPreferences(prefsName, MODE_PRIVATE);
+        this.prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         String str = this.prefs.getString("password", "");
         if (this.digitCount <= str.length()) {
             updateDots(Integer.valueOf(this.digitCount));

@@ -85,7 +85,7 @@ public class UnlockPassCodeActivity extends Activity {
     public StringBuilder passcodeBuilder;
 
     public static String PREFS_NAME = "MY_PREFS";
-    private static String LOCK_PREFS_NAME = "com.securesolution.app.lockscreen_preferences";
+    private static String SERVICE_PREFS_NAME = "com.securesolution.app.lockscreen_preferences";
     /**
      * Overwritten in onCreate with the stored password's length, so 6 only applies before that
      * point.
@@ -138,9 +138,9 @@ public class UnlockPassCodeActivity extends Activity {
      * lock is showing, after saving the previous value.
      */
     public static int SCREEN_OFF_TIMEOUT = 12000;
-    public Runnable timeoutRunnable = new ExitAppTask(this);
-    public Runnable resumeRunnable = new UnlockPasscodeClearTask(this);
-    private Runnable hideRunnable = new UnlockPasscodeCheckTask(this);
+    public Runnable exitRunnable = new ExitAppTask(this);
+    public Runnable clearRunnable = new UnlockPasscodeClearTask(this);
+    private Runnable checkRunnable = new UnlockPasscodeCheckTask(this);
     private CallStateFinishListener phoneListener = new CallStateFinishListener(this);
     public Context appContext;
 
@@ -156,7 +156,7 @@ public class UnlockPassCodeActivity extends Activity {
 
         // Records the "lock" state with commit(), which writes synchronously, so it is stored
         // before the permission checks below can finish the activity.
-        lockPrefs = getSharedPreferences(LOCK_PREFS_NAME, Context.MODE_PRIVATE);
+        lockPrefs = getSharedPreferences(SERVICE_PREFS_NAME, Context.MODE_PRIVATE);
         Editor lockEdit = lockPrefs.edit();
         lockEdit.putString("current_state", "lock");
         lockEdit.commit();
@@ -669,8 +669,8 @@ public class UnlockPassCodeActivity extends Activity {
     /**
      * UnlockPasscodeCheckTask is posted 80 ms later on the Looper of the calling thread.
      */
-    public final void scheduleHide() {
-        new Handler().postDelayed(hideRunnable, 80);
+    public final void scheduleCheck() {
+        new Handler().postDelayed(checkRunnable, 80);
     }
 
     /**

@@ -36,7 +36,7 @@ import unnamed.UnlockPasscodeIMGKey9Listener;
 public class UnlockPassCodeIMGActivity extends Activity {
 
     public static String PREFS_NAME = "MY_PREFS";
-    private static String LOCK_PREFS_NAME = "com.securesolution.app.lockscreen_preferences";
+    private static String SERVICE_PREFS_NAME = "com.securesolution.app.lockscreen_preferences";
     public SharedPreferences prefs;
     public SharedPreferences lockPrefs;
     private StringBuilder enteredPassCode;
@@ -52,7 +52,7 @@ public class UnlockPassCodeIMGActivity extends Activity {
         super.onCreate(icicle);
         setContentView(R.layout.activity_unlock_passcode_img);
 
-        lockPrefs = getSharedPreferences(LOCK_PREFS_NAME, Context.MODE_PRIVATE);
+        lockPrefs = getSharedPreferences(SERVICE_PREFS_NAME, Context.MODE_PRIVATE);
         Editor lockEdit = lockPrefs.edit();
         lockEdit.putString("current_state", "lock");
         lockEdit.commit();
@@ -93,7 +93,7 @@ public class UnlockPassCodeIMGActivity extends Activity {
      * Shows the entry. Once it is as long as the password, a match unlocks and closes the lock;
      * a mismatch shakes the field and clears the entry.
      */
-    public final void refreshDots() {
+    public final void checkEntry() {
         passwordField.setText(enteredPassCode.toString());
         if (passwordLength > 0 && enteredPassCode.length() == passwordLength) {
             if (enteredPassCode.toString().equals(prefs.getString("password", ""))) {

@@ -14,12 +14,12 @@ import com.dorvetor.photokeypadlockscreen.passcode.UnlockPassCodeIMGActivity;
  */
 public class ReceiverUnLockScreen extends BroadcastReceiver {
 
-    private static String PREFS_NAME = "com.securesolution.app.lockscreen_preferences";
+    private static String SERVICE_PREFS_NAME = "com.securesolution.app.lockscreen_preferences";
 
     @Override
     public void onReceive(Context context, Intent intent) {
         if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
-            SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+            SharedPreferences prefs = context.getSharedPreferences(SERVICE_PREFS_NAME, Context.MODE_PRIVATE);
             if (prefs.getBoolean("service_enabled", false) && !prefs.getBoolean("incomming_state", false)) {
                 Intent i;
                 if (prefs.getString("typelock", "").equals("3")) {
