@@ -67,8 +67,7 @@ public class BackgroundGalleryFragment extends Fragment {
         displayBuilder.cacheOnDisk(true);
         displayBuilder.imageScaleType(ImageScaleType.EXACTLY);
 
-        Bitmap.Config setBitmapConfig = Bitmap.Config.RGB_565;
-        displayBuilder.bitmapConfig(setBitmapConfig);
+        displayBuilder.bitmapConfig(Bitmap.Config.RGB_565);
 
         displayBuilder.considerExifParams(true);
 

@@ -34,10 +34,9 @@ final class BackgroundSelectListener implements View.OnClickListener {
                 .edit();
         defaultEditor.putString("deviceimagebackground", "");
         defaultEditor.commit();
-        Toast toast = Toast.makeText(adapter.fragment.getActivity(),
+        Toast.makeText(adapter.fragment.getActivity(),
                 adapter.fragment.getString(R.string.mess_done),
-                Toast.LENGTH_SHORT);
-        toast.show();
+                Toast.LENGTH_SHORT).show();
         adapter.fragment.getActivity().finish();
     }
 }

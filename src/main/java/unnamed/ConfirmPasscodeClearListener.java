@@ -15,7 +15,7 @@ public final class ConfirmPasscodeClearListener implements android.view.View.OnL
     public final boolean onLongClick(View v) {
         ConfirmPasscodeActivity.resetEnteredCount(this.activity, 0);
         ConfirmPasscodeActivity.setInputBuilder(this.activity, new StringBuilder());
-        this.activity.updateDots(Integer.valueOf(ConfirmPasscodeActivity.getEnteredCount(this.activity)));
+        this.activity.updateDots(ConfirmPasscodeActivity.getEnteredCount(this.activity));
         // Returns false, so the long press is not consumed.
         return false;
     }

@@ -19,7 +19,7 @@ public final class ConfirmPasscodeDeleteListener implements android.view.View.On
             ConfirmPasscodeActivity.decrementEnteredCount(this.activity);
             ConfirmPasscodeActivity.getInputBuilder(this.activity).deleteCharAt(ConfirmPasscodeActivity.getInputBuilder(this.activity).length() - 1);
             // Dots are redrawn from the counter, e.g. 3 digits become 2.
-            this.activity.updateDots(Integer.valueOf(ConfirmPasscodeActivity.getEnteredCount(this.activity)));
+            this.activity.updateDots(ConfirmPasscodeActivity.getEnteredCount(this.activity));
         }
     }
 }

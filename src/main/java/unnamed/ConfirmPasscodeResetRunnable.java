@@ -13,7 +13,7 @@ public final class ConfirmPasscodeResetRunnable implements Runnable {
     public final void run() {
         // Clears the digits, the dots and the counter together, so all three agree on zero.
         ConfirmPasscodeActivity.getInputBuilder(this.activity).setLength(0);
-        this.activity.updateDots(Integer.valueOf(0));
+        this.activity.updateDots(0);
         ConfirmPasscodeActivity.resetEnteredCount(this.activity, 0);
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Vibrator;
-import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
@@ -41,7 +40,7 @@ public final class ConfirmPasscodeVerifyRunnable implements Runnable {
             // MainService is stopped and then started again after the new password has been
             // committed.
             this.activity.stopService(new Intent(this.activity, MainService.class));
-            this.activity.startService(new Intent(new Intent(this.activity, MainService.class)));
+            this.activity.startService(new Intent(this.activity, MainService.class));
             this.activity.prefs = this.activity.getSharedPreferences(ConfirmPasscodeActivity.SERVICE_PREFS_NAME, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = this.activity.prefs.edit();
             editor.putBoolean("service_enabled", true);
@@ -52,8 +51,7 @@ public final class ConfirmPasscodeVerifyRunnable implements Runnable {
             vibe.vibrate(200);
             Handler handler = new Handler();
             Animation animShake = AnimationUtils.loadAnimation(this.activity, R.anim.shake);
-            View throbView = this.activity.findViewById(R.id.layout_entered_lock_code);
-            throbView.startAnimation(animShake);
+            this.activity.findViewById(R.id.layout_entered_lock_code).startAnimation(animShake);
             // resetRunnable is posted 220 ms later, just after the 200 ms vibration ends.
             handler.postDelayed(this.activity.resetRunnable, 220);
             Toast.makeText(this.activity, this.activity.getString(R.string.passcode_not_match), Toast.LENGTH_SHORT).show();

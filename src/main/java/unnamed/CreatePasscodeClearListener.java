@@ -15,7 +15,7 @@ public final class CreatePasscodeClearListener implements android.view.View.OnLo
     public final boolean onLongClick(View v) {
         CreatePasscodeActivity.resetEnteredCount(this.activity, 0);
         CreatePasscodeActivity.setPasscodeBuilder(this.activity, new StringBuilder());
-        this.activity.updateDots(Integer.valueOf(CreatePasscodeActivity.getEnteredCount(this.activity)));
+        this.activity.updateDots(CreatePasscodeActivity.getEnteredCount(this.activity));
         // Returns false, so the long press is not consumed.
         return false;
     }

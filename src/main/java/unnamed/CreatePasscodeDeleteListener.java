@@ -19,7 +19,7 @@ public final class CreatePasscodeDeleteListener implements android.view.View.OnC
             CreatePasscodeActivity.decrementEnteredCount(this.activity);
             CreatePasscodeActivity.getPasscodeBuilder(this.activity).deleteCharAt(CreatePasscodeActivity.getPasscodeBuilder(this.activity).length() - 1);
             // Dots follow the count, e.g. 5 digits become 4.
-            this.activity.updateDots(Integer.valueOf(CreatePasscodeActivity.getEnteredCount(this.activity)));
+            this.activity.updateDots(CreatePasscodeActivity.getEnteredCount(this.activity));
         }
     }
 }

@@ -13,7 +13,7 @@ public final class CreatePasscodeResetRunnable implements Runnable {
     public final void run() {
         // Clears the digits, the dots and the count together, so all three agree on zero.
         CreatePasscodeActivity.getPasscodeBuilder(this.activity).setLength(0);
-        this.activity.updateDots(Integer.valueOf(0));
+        this.activity.updateDots(0);
         CreatePasscodeActivity.resetEnteredCount(this.activity, 0);
     }
 }

@@ -9,11 +9,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.dorvetor.photokeypadlockscreen.R;
-import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
-import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 final class GalleryPagerAdapter extends PagerAdapter {
     final BackgroundGalleryFragment fragment;
@@ -44,13 +41,8 @@ final class GalleryPagerAdapter extends PagerAdapter {
         ImageView imageview = (ImageView) view.findViewById(R.id.image);
         Button button = (Button) view.findViewById(R.id.btnChoose);
         this.fragment.progressBar = (ProgressBar) view.findViewById(R.id.loading);
-        ImageLoader imageloader = ImageLoader.getInstance();
-        String url = this.fragment.imageNames[position];
-        DisplayImageOptions displayoptions = this.fragment.displayOptions;
-        ImageLoadingListener imageloadinglistener = new ImageLoadListener(this);
-        ImageAware imageaware = new ImageViewAware(imageview);
-
-        imageloader.displayImage(url, imageaware, displayoptions, imageloadinglistener);
+        ImageLoader.getInstance().displayImage(this.fragment.imageNames[position], new ImageViewAware(imageview),
+                this.fragment.displayOptions, new ImageLoadListener(this));
         button.setOnClickListener(new BackgroundSelectListener(this, position));
         viewgroup.addView(view, 0);
         return view;

@@ -15,7 +15,7 @@ public final class OldPassCodeClearListener implements android.view.View.OnLongC
     public final boolean onLongClick(View v) {
         OldPassCodeActivity.resetDigitCount(this.activity, 0);
         OldPassCodeActivity.setEnteredPassword(this.activity, new StringBuilder());
-        this.activity.updateDots(Integer.valueOf(OldPassCodeActivity.getDigitCount(this.activity)));
+        this.activity.updateDots(OldPassCodeActivity.getDigitCount(this.activity));
         // Returns false, so the long press is not consumed.
         return false;
     }

@@ -19,7 +19,7 @@ public final class OldPassCodeDeleteListener implements android.view.View.OnClic
             OldPassCodeActivity.decrementDigitCount(this.activity);
             OldPassCodeActivity.getEnteredPassword(this.activity).deleteCharAt(OldPassCodeActivity.getEnteredPassword(this.activity).length() - 1);
             // Dots follow the digit count, e.g. 2 digits become 1.
-            this.activity.updateDots(Integer.valueOf(OldPassCodeActivity.getDigitCount(this.activity)));
+            this.activity.updateDots(OldPassCodeActivity.getDigitCount(this.activity));
         }
     }
 }

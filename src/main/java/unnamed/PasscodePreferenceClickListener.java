@@ -23,8 +23,8 @@ public final class PasscodePreferenceClickListener
             Intent intent = new Intent(activity.context, OldPassCodeActivity.class);
             activity.startActivityForResult(intent, 3);
         } else {
-            Intent intent1 = new Intent(activity.context, CreatePasscodeActivity.class);
-            activity.startActivity(intent1);
+            Intent intent = new Intent(activity.context, CreatePasscodeActivity.class);
+            activity.startActivity(intent);
         }
         return true;
     }

@@ -13,8 +13,8 @@ import com.google.android.gms.ads.AdListener;
 public final class PreferenceActionTask extends AdListener {
     private MainPreferenceActivity activity;
 
-    public PreferenceActionTask(MainPreferenceActivity activity2) {
-        activity = activity2;
+    public PreferenceActionTask(MainPreferenceActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -25,20 +25,20 @@ public final class PreferenceActionTask extends AdListener {
                 Intent intent = new Intent(activity.context, OldPassCodeActivity.class);
                 activity.startActivity(intent);
             } else {
-                Intent intent1 = new Intent(activity.context, CreatePasscodeActivity.class);
-                activity.startActivity(intent1);
+                Intent intent = new Intent(activity.context, CreatePasscodeActivity.class);
+                activity.startActivity(intent);
             }
         } else if (activity.selectedOption == activity.optionGallery) {
-            Intent intent2 = new Intent(activity.context, GalleryBackground.class);
-            activity.startActivity(intent2);
+            Intent intent = new Intent(activity.context, GalleryBackground.class);
+            activity.startActivity(intent);
         } else if (activity.selectedOption == activity.optionImage) {
-            Intent intent3 = new Intent();
-            intent3.setType("image/*");
-            intent3.setAction(Intent.ACTION_GET_CONTENT);
-            activity.startActivityForResult(Intent.createChooser(intent3, "Select Picture"), 1);
+            Intent intent = new Intent();
+            intent.setType("image/*");
+            intent.setAction(Intent.ACTION_GET_CONTENT);
+            activity.startActivityForResult(Intent.createChooser(intent, "Select Picture"), 1);
         } else if (activity.selectedOption == activity.optionChangeButton) {
-            Intent intent4 = new Intent(activity.context, ChangeButtonImageActivity.class);
-            activity.startActivity(intent4);
+            Intent intent = new Intent(activity.context, ChangeButtonImageActivity.class);
+            activity.startActivity(intent);
             activity.finish();
         }
         MainPreferenceActivity.refreshPreferences(activity);

@@ -18,23 +18,23 @@ public final class ServiceEnabledListener
     }
 
     @Override
-    public final void onSharedPreferenceChanged(SharedPreferences sharedpreferences, String s) {
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         MainPreferenceActivity.setPrefs(activity, activity.getSharedPreferences(MainPreferenceActivity.PREFS_NAME, Context.MODE_PRIVATE));
-        String s1 = MainPreferenceActivity.getPrefs(activity).getString("password", "");
-        if (s.equals("service_enabled")) {
-            if (sharedpreferences.getBoolean(s, false)) {
+        String password = MainPreferenceActivity.getPrefs(activity).getString("password", "");
+        if (key.equals("service_enabled")) {
+            if (sharedPreferences.getBoolean(key, false)) {
                 MainPreferenceActivity.setServicePrefs(activity, activity.getSharedPreferences(MainPreferenceActivity.SERVICE_PREFS_NAME, Context.MODE_PRIVATE));
-                String s2 = MainPreferenceActivity.getServicePrefs(activity).getString("typelock", "");
-                if (s2.equals("4")) {
+                String lockType = MainPreferenceActivity.getServicePrefs(activity).getString("typelock", "");
+                if (lockType.equals("4")) {
                     MainPreferenceActivity.enableLock(activity);
-                } else if (!s2.equals("2") && !s2.equals("3")) {
+                } else if (!lockType.equals("2") && !lockType.equals("3")) {
                     if (MainPreferenceActivity.getSavedPattern(activity, activity.getApplicationContext()) == null) {
-                        Intent intent1 = new Intent(activity.context, OldPassCodeActivity.class);
-                        activity.startActivity(intent1);
+                        Intent intent = new Intent(activity.context, OldPassCodeActivity.class);
+                        activity.startActivity(intent);
                     } else {
                         MainPreferenceActivity.enableLock(activity);
                     }
-                } else if (s1 != "") {
+                } else if (password != "") {
                     MainPreferenceActivity.enableLock(activity);
                 } else {
                     Intent intent = new Intent(activity.context, CreatePasscodeActivity.class);

@@ -65,8 +65,8 @@ public final class UnlockPasscodeCheckTask implements Runnable
 			activity.onDestroy();
 			activity.launchedLock = true;
 
-			Long heapMax = Runtime.getRuntime().maxMemory() / 1024 / 1024;
-			Long heapUsed = Runtime.getRuntime().totalMemory() / 1024 / 1024;
+			long heapMax = Runtime.getRuntime().maxMemory() / 1024 / 1024;
+			long heapUsed = Runtime.getRuntime().totalMemory() / 1024 / 1024;
 
 			if (heapMax - heapUsed >= (heapMax / 8))
 			{

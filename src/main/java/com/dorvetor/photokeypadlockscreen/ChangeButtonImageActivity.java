@@ -467,45 +467,45 @@ public class ChangeButtonImageActivity extends Activity {
 
             try {
 
-                // marker is the button-shape mask. layout is the frame, and its size sets the size
+                // mask is the button shape. frame is the button frame, and its size sets the size
                 // of the final image.
-                Bitmap marker = BitmapFactory.decodeResource(context.getResources(), R.drawable.other_lockbutton);
-                Bitmap layout = BitmapFactory.decodeResource(context.getResources(), R.drawable.lock_button_3_size);
+                Bitmap mask = BitmapFactory.decodeResource(context.getResources(), R.drawable.other_lockbutton);
+                Bitmap frame = BitmapFactory.decodeResource(context.getResources(), R.drawable.lock_button_3_size);
                 InputStream crop = getContentResolver().openInputStream(resultUri);
                 Bitmap cropped = BitmapFactory.decodeStream(crop);
                 crop.close();
-                int w = layout.getWidth();
+                int w = frame.getWidth();
 
                 // Photo and mask are scaled to (w - 2) square and drawn at (1, 1), leaving a
                 // one-pixel border for the frame. For example, a 100-px-wide frame gets a 98×98
                 // photo at offset 1.
                 cropped = Bitmap.createScaledBitmap(cropped, w - 2, w - 2, true);
-                marker = Bitmap.createScaledBitmap(marker, w - 2, w - 2, true);
+                mask = Bitmap.createScaledBitmap(mask, w - 2, w - 2, true);
 
-                int h = layout.getHeight();
+                int h = frame.getHeight();
 
                 // Mask the cropped image with the button shape and overlay the button frame
-                Bitmap scaledBitmap = Bitmap.createBitmap(w, h, cropped.getConfig() != null ? cropped.getConfig() : Bitmap.Config.ARGB_8888);
-                Canvas canvas = new Canvas(scaledBitmap);
+                Bitmap maskedBitmap = Bitmap.createBitmap(w, h, cropped.getConfig() != null ? cropped.getConfig() : Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(maskedBitmap);
                 canvas.drawBitmap(cropped, 1, 1, null);
 
                 Paint paint = new Paint();
                 // With DST_ATOP drawing the mask over the photo, the result takes the mask's
                 // alpha. The photo therefore shows only inside the button shape.
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_ATOP));
-                canvas.drawBitmap(marker, 1, 1, paint);
+                canvas.drawBitmap(mask, 1, 1, paint);
 
                 // ADD sums the frame's pixels onto the masked photo, so the frame lightens the
                 // image rather than covering it.
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.ADD));
-                canvas.drawBitmap(layout, 0, 0, paint);
+                canvas.drawBitmap(frame, 0, 0, paint);
 
                 // The masked image is written as lockscreen_<button>.png under
                 // BackgroundImageLoader.storagePath. If that is the external storage root, it
                 // replaces the cropped file of the same name.
                 String path = BackgroundImageLoader.storagePath + "/dorvetor_photo/lockscreen_" + (requestCode - 10) + ".png";
                 FileOutputStream out = new FileOutputStream(path);
-                scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                maskedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.close();
 
             } catch (IOException e) {
@@ -638,12 +638,12 @@ public class ChangeButtonImageActivity extends Activity {
     public void onDestroy() {
 
         // Restart the process when less than an eighth of the heap is left
-        final Long heapSize = Runtime.getRuntime().maxMemory() / 1024 / 1024;
-        final Long heapStarSize = Runtime.getRuntime().totalMemory() / 1024 / 1024;
+        final long heapSize = Runtime.getRuntime().maxMemory() / 1024 / 1024;
+        final long allocatedHeapSize = Runtime.getRuntime().totalMemory() / 1024 / 1024;
         // Both values are in MB; totalMemory counts heap already allocated, free or not. For
         // example, with a 256 MB max and 230 MB allocated, 26 MB remains, which is below 32 MB, so
         // a restart follows.
-        Long remainMem = heapSize - heapStarSize;
+        long remainMem = heapSize - allocatedHeapSize;
         if (remainMem < heapSize / 8) {
 
             // start an Activity

@@ -107,22 +107,22 @@ public class LockOldPasswordActivity extends Activity implements PatternListener
         // With no saved pattern, a completed pattern gets no response at all.
         if (loadSavedPattern(getApplicationContext()) != null) {
 
-            List<PatternCell> savePattern = loadSavedPattern(getApplicationContext());
+            List<PatternCell> savedPattern = loadSavedPattern(getApplicationContext());
 
-            Boolean samePattern;
+            boolean samePattern;
 
             // A match needs the same length and the same row and column at every index. Order
             // counts, so the same cells drawn in a different order fail.
-            if (pattern.size() == savePattern.size()) {
+            if (pattern.size() == savedPattern.size()) {
 
                 samePattern = true;
 
-                for (int i = 0; i < savePattern.size(); i++) {
+                for (int i = 0; i < savedPattern.size(); i++) {
 
-                    PatternCell savePatternCell = savePattern.get(i);
-                    PatternCell currencyPatternCell = pattern.get(i);
+                    PatternCell savedCell = savedPattern.get(i);
+                    PatternCell drawnCell = pattern.get(i);
 
-                    if (savePatternCell.column != currencyPatternCell.column || savePatternCell.row != currencyPatternCell.row) {
+                    if (savedCell.column != drawnCell.column || savedCell.row != drawnCell.row) {
 
                         samePattern = false;
 
@@ -215,13 +215,13 @@ public class LockOldPasswordActivity extends Activity implements PatternListener
      * @return the saved pattern cells, or null if none is stored
      */
     static List<PatternCell> loadSavedPattern(Context ctx) {
-        PatternStorage prefs = PatternStorage.open(ctx, PatternPreferenceKeys.FILE_NAME, Context.MODE_PRIVATE);
-        SavedPatternHolder subject = prefs.get(PatternPreferenceKeys.PATTERN_KEY, SavedPatternHolder.class);
+        PatternStorage storage = PatternStorage.open(ctx, PatternPreferenceKeys.FILE_NAME, Context.MODE_PRIVATE);
+        SavedPatternHolder saved = storage.get(PatternPreferenceKeys.PATTERN_KEY, SavedPatternHolder.class);
 
-        if (subject == null) {
+        if (saved == null) {
             // No pattern has been saved yet
             return null;
         }
-        return subject.cells;
+        return saved.cells;
     }
 }

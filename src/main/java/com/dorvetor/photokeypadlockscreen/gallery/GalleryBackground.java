@@ -10,9 +10,9 @@ public class GalleryBackground extends FragmentActivity {
         super.onCreate(savedInstanceState);
         // Forwards straight to SimpleImageActivity, passes fragment index 2 under the shared
         // extra key and finishes, so back from the gallery leaves no blank screen.
-        Intent io = new Intent(GalleryBackground.this, SimpleImageActivity.class);
-        io.putExtra("com.securesolution.app.lockscreen.gallery.FRAGMENT_INDEX", 2);
-        startActivity(io);
+        Intent intent = new Intent(GalleryBackground.this, SimpleImageActivity.class);
+        intent.putExtra("com.securesolution.app.lockscreen.gallery.FRAGMENT_INDEX", 2);
+        startActivity(intent);
         finish();
     }
 }

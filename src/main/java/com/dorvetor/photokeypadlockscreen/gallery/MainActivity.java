@@ -12,9 +12,9 @@ public class MainActivity extends FragmentActivity {
 		
 		// Does the same as GalleryBackground: it opens SimpleImageActivity with fragment index 2
 		// in the extras.
-		Intent io = new Intent(MainActivity.this,SimpleImageActivity.class);
-		io.putExtra("com.securesolution.app.lockscreen.gallery.FRAGMENT_INDEX", 2);
-		startActivity(io);
+		Intent intent = new Intent(MainActivity.this,SimpleImageActivity.class);
+		intent.putExtra("com.securesolution.app.lockscreen.gallery.FRAGMENT_INDEX", 2);
+		startActivity(intent);
 		finish();
 	}
 

@@ -71,7 +71,7 @@ public class ActivityPassCodeNew extends Activity{
 	    public static void enableService(ActivityPassCodeNew a)
 	    {
 	    	a.stopService(new Intent(a, MainService.class));
-			a.startService(new Intent(new Intent(a, MainService.class)));
+			a.startService(new Intent(a, MainService.class));
 			a.prefs = a.getSharedPreferences(SERVICE_PREFS_NAME, Context.MODE_PRIVATE);
 			Editor editor = a.prefs.edit();
 			

@@ -109,7 +109,7 @@ public class CreatePasscodeActivity extends Activity
 		if(enteredCount <= passcodeLength)
 		{
 			// show user security code. user entered dots
-			updateDots(Integer.valueOf(enteredCount));
+			updateDots(enteredCount);
 
 			// store pass code value
 			passcodeBuilder.append(n);

@@ -27,8 +27,8 @@ public class MyOutgoingCallHandler extends BroadcastReceiver {
 		   prefs = context.getSharedPreferences(SERVICE_PREFS_NAME, Context.MODE_PRIVATE);
 		   Bundle bundle = intent.getExtras();
 	       // The outgoing-call check below must stay first, because that broadcast carries no
-	       // EXTRA_STATE and StateStr is null for it.
-	       String StateStr = bundle.getString(TelephonyManager.EXTRA_STATE);
+	       // EXTRA_STATE and state is null for it.
+	       String state = bundle.getString(TelephonyManager.EXTRA_STATE);
 	       long timeRcv = System.currentTimeMillis();
 	       final SharedPreferences.Editor edit = prefs.edit();
 	       if (intent.getAction().equals(Intent.ACTION_NEW_OUTGOING_CALL)) {
@@ -40,17 +40,17 @@ public class MyOutgoingCallHandler extends BroadcastReceiver {
                    // synchronously before onReceive returns.
                    edit.commit();
 	           }
-	           else if (StateStr.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
+	           else if (state.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
 	               inCall = true;	               
                    edit.putBoolean("incomming_state", inCall);
                    edit.putLong("incomming_recent_mili", timeRcv);
                    edit.commit();
-	           }else if (StateStr.equals(TelephonyManager.EXTRA_STATE_OFFHOOK)) {
+	           }else if (state.equals(TelephonyManager.EXTRA_STATE_OFFHOOK)) {
 	               inCall = true;	               
                    edit.putBoolean("incomming_state", inCall);
                    edit.putLong("incomming_recent_mili", timeRcv);
                    edit.commit();
-	           }else if (StateStr.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
+	           }else if (state.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
 	               // Only the idle state clears the flag and may reopen the unlock screen.
 	               inCall = false;
 	              

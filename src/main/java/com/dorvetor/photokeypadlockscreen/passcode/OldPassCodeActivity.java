@@ -343,7 +343,7 @@ public class OldPassCodeActivity extends Activity {
         this.statusText = ((TextView)findViewById(R.id.clearText));
 
         // Bắt đầu hàm mật khẩu
-        List arrayOfImageView = new ArrayList();
+        List<ImageView> arrayOfImageView = new ArrayList<ImageView>();
         arrayOfImageView.add(this.passDot1);
         arrayOfImageView.add(this.passDot2);
         arrayOfImageView.add(this.passDot3);
@@ -365,7 +365,7 @@ public class OldPassCodeActivity extends Activity {
         // Dots from the passcode length onward keep whatever visibility the layout gives them. A
         // four-digit passcode makes only the first four visible here.
         while (i < this.passwordLength) {
-            ((ImageView)arrayOfImageView.get(i)).setVisibility(View.VISIBLE);
+            arrayOfImageView.get(i).setVisibility(View.VISIBLE);
             i += 1;
         }
     }
@@ -391,7 +391,7 @@ public class OldPassCodeActivity extends Activity {
         this.prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         String str = this.prefs.getString("password", "");
         if (this.digitCount <= str.length()) {
-            updateDots(Integer.valueOf(this.digitCount));
+            updateDots(this.digitCount);
             this.enteredPassword.append(digit);
         } else {
             this.digitCount = (this.digitCount - 1);

@@ -596,8 +596,7 @@ public class UnlockPassCodeActivity extends Activity {
             dialogHelper.showDialog(this);
         } catch (Exception e) {
         }
-        Random rnd = new Random();
-        randomOffset = rnd.nextInt(30);
+        randomOffset = new Random().nextInt(30);
 
     }
 
@@ -680,10 +679,8 @@ public class UnlockPassCodeActivity extends Activity {
      */
     public final void appendDigit(String digit) {
         digitCount++;
-        int i = digitCount;
-        int j = passwordLength;
-        if (i <= j) {
-            updatePinDots(i);
+        if (digitCount <= passwordLength) {
+            updatePinDots(digitCount);
             passcodeBuilder.append(digit);
         } else {
             digitCount--;
