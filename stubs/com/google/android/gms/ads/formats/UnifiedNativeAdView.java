@@ -9,9 +9,7 @@ import android.widget.FrameLayout;
 
 public class UnifiedNativeAdView extends FrameLayout {
     private View headlineView, callToActionView, iconView, bodyView, advertiserView, storeView,
-            priceView, imageView, starRatingView;
-    private MediaView mediaView;
-    private UnifiedNativeAd nativeAd;
+            priceView, starRatingView;
 
     public UnifiedNativeAdView(Context context) {
         super(context);
@@ -77,8 +75,8 @@ public class UnifiedNativeAdView extends FrameLayout {
         priceView = view;
     }
 
+    /** The app never reads the image, media view or ad back, so these keep nothing. */
     public void setImageView(View view) {
-        imageView = view;
     }
 
     public View getStarRatingView() {
@@ -90,10 +88,8 @@ public class UnifiedNativeAdView extends FrameLayout {
     }
 
     public void setMediaView(MediaView view) {
-        mediaView = view;
     }
 
     public void setNativeAd(UnifiedNativeAd ad) {
-        nativeAd = ad;
     }
 }
